@@ -1,0 +1,18 @@
+package com.torririo.address.ui.home.uiwdgz.contract;
+
+import com.torririo.address.ui.home.uiwdgz.entity.PoliceStationEntity;
+import com.veni.tools.base.mvp.BasePresenter;
+import com.veni.tools.base.mvp.BaseView;
+
+/**
+ * getPolicInfo takes only dqm, like CCommunityPolice.getPolicMan, but returns a different entity.
+ */
+public interface CPoliceStation {
+    abstract class IPresenter extends BasePresenter<IView> {
+        public abstract void getPolicInfo(String dqm);
+    }
+
+    interface IView extends BaseView {
+        void return_Data(PoliceStationEntity entity);
+    }
+}

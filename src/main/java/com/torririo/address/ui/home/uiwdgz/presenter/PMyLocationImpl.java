@@ -1,0 +1,36 @@
+package com.torririo.address.ui.home.uiwdgz.presenter;
+
+import com.torririo.address.R;
+import com.torririo.address.api.HttpManager;
+import com.torririo.address.api.RxSubscriber;
+import com.torririo.address.ui.home.uiwdgz.contract.CMyLocation;
+import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
+import com.veni.tools.baserx.RxSchedulers;
+
+public class PMyLocationImpl extends CMyLocation.IPresenter {
+
+
+    /**
+     * The request has no parameters. The call is the same as in PMyFollowImpl, but the result goes
+     * to the CMyLocation view.
+     */
+    @Override
+    public void findUserFocus() {
+        HttpManager.getInstance().getOkHttpUrlService().findUserFocus()
+                .compose(RxSchedulers.io_main())
+                .subscribe(new RxSubscriber<MyFollowEntity>(presenter, R.string.loading) {
+
+                    @Override
+                    public void _onNext(MyFollowEntity data) {
+                        mView.return_Data(data);
+                    }
+
+                    @Override
+                    public void onErrorSuccess(String message, String jsonData, boolean isSuccess) {
+                        // The last flag is always false, so failures here are never reported as
+                        // token errors.
+                        mView.onErrorSuccess(message, jsonData,isSuccess,false);
+                    }
+                });
+    }
+}

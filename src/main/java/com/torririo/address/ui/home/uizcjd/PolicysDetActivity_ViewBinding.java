@@ -1,0 +1,48 @@
+package com.torririo.address.ui.home.uizcjd;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.torririo.address.R;
+import com.torririo.address.base.BaseActivity_ViewBinding;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.veni.tools.widget.TitleView;
+
+public class PolicysDetActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private PolicysDetActivity target;
+
+  @UiThread
+  public PolicysDetActivity_ViewBinding(PolicysDetActivity target) {
+    // With no source view given, lookups run against the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PolicysDetActivity_ViewBinding(PolicysDetActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.toolbarTitleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title_view, "field 'toolbarTitleView'", TitleView.class);
+    target.policysDetRecyclerView = Utils.findRequiredViewAsType(source, R.id.policys_det_recycler_view, "field 'policysDetRecyclerView'", RecyclerView.class);
+    target.policysDetSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.policys_det_smart_refresh_layout, "field 'policysDetSmartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PolicysDetActivity target = this.target;
+    // Unbinding twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Views are released before super.unbind clears the base bindings.
+    target.toolbarTitleView = null;
+    target.policysDetRecyclerView = null;
+    target.policysDetSmartRefreshLayout = null;
+
+    super.unbind();
+  }
+}
