@@ -1,0 +1,35 @@
+package com.torririo.address.ui.personal.entity;
+
+/**
+ * The WeChat profile from the WeChat user-info API; the names follow that API. Passed to the phone
+ * binding screen as JSON.
+ */
+public class WxUserInfo {
+    private String openid;
+    private String nickname;
+    private String headimgurl;
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public void setHeadimgurl(String headimgurl) {
+        this.headimgurl = headimgurl;
+    }
+}

@@ -1,0 +1,17 @@
+package com.iflytek.cloud;
+
+/**
+ * Stand-in for the iFlytek MSC speech SDK's IdentityResult: the service's JSON answer (with an
+ * int "ret", 0 = done). This stand-in never produces one, since there is no service.
+ */
+public class IdentityResult {
+    private final String resultString;
+
+    public IdentityResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}
