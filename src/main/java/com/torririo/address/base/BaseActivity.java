@@ -14,12 +14,14 @@ import android.view.WindowManager;
 
 import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.main.entity.UserBean;
+import com.torririo.address.ui.main.LoginActivity;
 import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.ui.JumpOptions;
 import com.veni.tools.baserx.RxManager;
 import com.veni.tools.util.ActivityTManager;
 import com.veni.tools.util.AntiShake;
 import com.veni.tools.util.PermissionTools;
+import com.veni.tools.util.ToastTool;
 import com.veni.tools.widget.DialogBuilder;
 
 import java.lang.reflect.ParameterizedType;
@@ -112,6 +114,18 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public String getResString(@StringRes int resId) {
         return getString(resId);
+    }
+
+    /**
+     * True when someone is logged in; otherwise opens the login screen.
+     */
+    public boolean checkLogin(Context ctx) {
+        if (AppTools.isLogin(ctx)) {
+            return true;
+        }
+        ToastTool.normal("请先登录");
+        startActivity(LoginActivity.class);
+        return false;
     }
 
     public DialogBuilder creatDialogBuilder() {

@@ -1,6 +1,7 @@
 package com.torririo.address.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -10,11 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torririo.address.tools.AppTools;
+import com.torririo.address.ui.main.LoginActivity;
 import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.ui.JumpOptions;
 import com.veni.tools.baserx.RxManager;
 import com.veni.tools.util.AntiShake;
 import com.veni.tools.util.PermissionTools;
+import com.veni.tools.util.ToastTool;
 import com.veni.tools.widget.DialogBuilder;
 
 import butterknife.ButterKnife;
@@ -67,6 +71,18 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
             intent.putExtras(options.getBundle());
         }
         startActivity(intent);
+    }
+
+    /**
+     * True when someone is logged in; otherwise opens the login screen.
+     */
+    public boolean checkLogin(Context ctx) {
+        if (AppTools.isLogin(ctx)) {
+            return true;
+        }
+        ToastTool.normal("请先登录");
+        startActivity(LoginActivity.class);
+        return false;
     }
 
     public DialogBuilder creatDialogBuilder() {

@@ -151,8 +151,12 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
 
     private void CheckUpdate() {
-        chikcisok = true;
-        isfirstin();
+        try {
+            mPresenter.checkVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            chikcisok = true;
+            isfirstin();
+        }
     }
 
     /**
