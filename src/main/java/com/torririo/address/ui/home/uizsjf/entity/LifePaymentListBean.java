@@ -2,6 +2,7 @@ package com.torririo.address.ui.home.uizsjf.entity;
 
 import com.torririo.address.api.HttpRespose;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,9 +40,12 @@ public class LifePaymentListBean extends HttpRespose {
     private List<LifePaymentBean> lifePaymentList;
 
     /**
-     * Null when the response carried no list, so callers must check before iterating.
+     * Never null: an empty list when the response carried none.
      */
     public List<LifePaymentBean> getLifePaymentList() {
+        if (lifePaymentList == null) {
+            lifePaymentList = new ArrayList<>();
+        }
         return lifePaymentList;
     }
 
