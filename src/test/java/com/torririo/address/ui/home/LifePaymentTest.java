@@ -1,7 +1,6 @@
 package com.torririo.address.ui.home;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -20,6 +19,7 @@ import com.torririo.address.ui.home.uizsjf.BindLifeAccountActivity;
 import com.torririo.address.ui.home.uizsjf.LifePaymentActivity;
 import com.veni.tools.widget.ClearableEditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,8 +50,13 @@ public class LifePaymentTest extends ServerTest {
         AppTools.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
     }
 
+    @After
+    public void logout() {
+        HttpManager.getInstance().setToken("");
+    }
+
     /** An account of the room as the server holds it after a binding. */
-    private JsonObject bind(String paytype, String userno, String alipayInstid, String weixinInstid) {
+    private void bind(String paytype, String userno, String alipayInstid, String weixinInstid) {
         JsonObject a = new JsonObject();
         a.addProperty("paytype", paytype);
         a.addProperty("userno", userno);
@@ -59,7 +64,6 @@ public class LifePaymentTest extends ServerTest {
         a.addProperty("alipayInstid", alipayInstid);
         a.addProperty("weixinInstid", weixinInstid);
         server.state.lifeAccounts.put(userId + "/" + ROOM + "/" + paytype, a);
-        return a;
     }
 
     private JsonObject account(String paytype) {
