@@ -98,7 +98,7 @@ final class Services {
         }
         if (type.equals("3")) {
             require(r.p("employType").matches("[123]"), "请选择从业类型");
-            require(!r.p("address").isEmpty(), "请填写从业人居住地");
+            require(!r.p("xz").isEmpty(), "请填写从业人居住地");
         }
         require(r.p("sbrlxdh").isEmpty() || mobile(r.p("sbrlxdh")), "申报人联系电话不正确");
         JsonObject d = fields(r, "userName", "userCode", "phone", "sbrlxdh", "lesseeName", "lesseeCode", "lesseePhone", "token");
@@ -106,7 +106,7 @@ final class Services {
         d.addProperty("declareType", type);
         d.addProperty("userId", u.userId);
         d.addProperty("address", s(home, "mlxz"));
-        d.addProperty("xz", type.equals("3") ? r.p("address") : "");
+        d.addProperty("xz", type.equals("3") ? r.p("xz") : "");
         d.addProperty("employType", type.equals("3") ? r.p("employType") : "0");
         d.addProperty("declareTime", StubServer.now());
         d.addProperty("auditResult", "待审核");

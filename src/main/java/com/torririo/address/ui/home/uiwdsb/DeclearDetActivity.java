@@ -176,8 +176,8 @@ public class DeclearDetActivity extends BaseActivity<PDeclearDetImpl> implements
             case "3":
                 contentBeanList.add(new ContentBean("从业人员信息", "", true));
                 contentBeanList.add(new ContentBean("详细地址", declearDetEntity.getAddress()));
-                contentBeanList.add(new ContentBean("从业人姓名", declearDetEntity.getUserCode()));
-                contentBeanList.add(new ContentBean("从业人身份号码", declearDetEntity.getUserName()));
+                contentBeanList.add(new ContentBean("从业人姓名", declearDetEntity.getUserName()));
+                contentBeanList.add(new ContentBean("从业人身份号码", declearDetEntity.getUserCode()));
                 contentBeanList.add(new ContentBean("从业人联系电话", declearDetEntity.getPhone()));
                 contentBeanList.add(new ContentBean("从业人居住地", declearDetEntity.getXz()));
                 // getEmployType must not be null, since equals is called on it. Any value other

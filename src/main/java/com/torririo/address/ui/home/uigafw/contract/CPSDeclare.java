@@ -16,7 +16,7 @@ public interface CPSDeclare {
     /**
      * Every argument is sent under a key equal to its parameter name, from token first to sbrlxdh
      * last. Only the housing form carries the three lessee fields, and only the employee form adds
-     * address and employType.
+     * xz (the residence) and employType.
      */
     abstract class IPresenter extends BasePresenter<IView> {
         /**
@@ -56,7 +56,7 @@ public interface CPSDeclare {
                                                        String userName,
                                                        String userCode,
                                                        String phone,
-                                                       String address,
+                                                       String xz,
                                                        String employType,
                                                        String sbrlxdh);
 

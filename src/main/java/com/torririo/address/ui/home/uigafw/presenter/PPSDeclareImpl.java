@@ -128,17 +128,17 @@ public class PPSDeclareImpl extends CPSDeclare.IPresenter {
                                           String userName,
                                           String userCode,
                                           String phone,
-                                          String address,
+                                          String xz,
                                           String employType,
                                           String sbrlxdh) {
-        // There are seven fields: the shared five plus address and employType. HashMap does not
+        // There are seven fields: the shared five plus xz and employType. HashMap does not
         // keep insertion order, so the put order here is not the order the fields are iterated.
         HashMap<String, String> param = new HashMap<>();
         param.put("token", token);
         param.put("userName", userName);
         param.put("userCode", userCode);
         param.put("phone", phone);
-        param.put("address", address);
+        param.put("xz", xz);
         param.put("employType", employType);
         param.put("sbrlxdh", sbrlxdh);
         HttpManager
