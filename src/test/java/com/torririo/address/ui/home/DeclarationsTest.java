@@ -196,4 +196,15 @@ public class DeclarationsTest extends ServerTest {
                 + "从业人联系电话=13904330006, 从业人居住地=延吉市公园街1号, 雇佣关系=法人, 审核反馈结果=, 审核结果=待审核, "
                 + "审核时间=, 审核意见=}", shown.toString());
     }
+
+    @Test
+    public void otherUsersDeclarationIsRefused() {
+        submit(form("居住证申领", R.id.psdeclare_slrsfhm, "222401199303031234",
+                R.id.psdeclare_slrxm, "钱申领", R.id.psdeclare_slrlxdh, "13904330005"));
+        last().addProperty("userId", "u99");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeclearDetActivity.class)
+                .putExtras(DeclearDetActivity.startJump("1", s(last(), "xlh")).getBundle());
+        Robolectric.buildActivity(DeclearDetActivity.class, intent).setup();
+        waitUntil(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
