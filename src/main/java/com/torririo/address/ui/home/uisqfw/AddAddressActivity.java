@@ -141,12 +141,12 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 					ToastTool.normal("请输入详细地址");
 					return;
 				}
-				// Without data_type the entry is added. With it, the id check picks between
-				// editing and returning the fields as a result.
+				// Without data_type the entry is added. With it, an entry's id means editing it;
+				// without one the fields go back as a result.
 				if (DataUtils.isNullString(dataType)) {
 					mPresenter.addAddress(name, postCode, phone, provName, provCode, cityName, cityCode, countyName, countyCode, address);
 				} else {
-					if (DataUtils.isNullString(id)) {
+					if (!DataUtils.isNullString(id)) {
 						mPresenter.editAddress(id, name, postCode, phone, provName, provCode, cityName, cityCode, countyName, countyCode, address);
 					} else {
 						// dqm and ldphxlh come from onActivityResult. They stay null if no pick
@@ -164,7 +164,7 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 				}
 				break;
 			case R.id.select_loca://选择城市
-				if (DataUtils.isNullString(id)) {
+				if (!"postems".equals(dataType)) {
 					wheel();
 				} else {
 					Intent intent = new Intent(context, FollowAddressActivity.class);
@@ -238,8 +238,8 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == Activity.RESULT_OK || data != null) {
-			if (resultCode == 201) {
+		if (resultCode == Activity.RESULT_OK || data != null) {
+			if (requestCode == 201) {
 				// Any extra the other screen did not set reads as null.
 				dqm = data.getStringExtra("dqm");
 				ldphxlh = data.getStringExtra("ldphxlh");

@@ -267,15 +267,23 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
         String runAddress = postEmsPostAddress.getText().toString();
         String runEndAddress = postEmsPostAddressEnd.getText().toString();
 
-        // Each address keeps only the text between the first "省" and the first "市". For example,
-        // "广东省广州市天河区" gives "广州".
-        runAddress = runAddress.substring(runAddress.indexOf("省") + 1, runAddress.indexOf("市"));
-        runEndAddress = runEndAddress.substring(runEndAddress.indexOf("省") + 1, runEndAddress.indexOf("市"));
+        runAddress = city(runAddress);
+        runEndAddress = city(runEndAddress);
 
         // The status page receives the receiver name, sender name, both cities and the chosen
         // pickup time, and this form is closed.
         startActivity(PostEmsStatusActivity.class, PostEmsStatusActivity.startJump(endname, name, runAddress, runEndAddress, collectTime_day + "" + collectTime_time));
         finish();
+    }
+
+    /**
+     * The city of a shown address: its address line between the first "省" and the first "市", so
+     * "广东省广州市天河区" gives "广州"; a part missing its marker runs to the line's end.
+     */
+    private static String city(String shown) {
+        String line = shown.substring(shown.indexOf("\n") + 1);
+        int start = line.indexOf("省") + 1, end = line.indexOf("市");
+        return end < start ? line.substring(start) : line.substring(start, end);
     }
 
     @Override
@@ -292,8 +300,8 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_OK || data != null) {
-            switch (resultCode) {
+        if (resultCode == RESULT_OK || data != null) {
+            switch (requestCode) {
                 case 1001: { //选择的寄件人地址
                     // The sender fields kept here are passed to newOrder on submit.
                     if (data.hasExtra("dqm")) {
@@ -317,8 +325,6 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                         String showname = data.getStringExtra("showname");
                         String endAddress = data.getStringExtra("endAddress");
                         endname = data.getStringExtra("endname");
-                        // The second read wins, so endname holds the showname extra.
-                        endname = data.getStringExtra("showname");
 
                         postEmsPostAddressEnd.setText(showname + "\n" + endAddress);
                     }
