@@ -4,7 +4,7 @@ package com.veni.tools.base.ui;
 import android.os.Bundle;
 
 /**
- * String values that become plain extras of the Intent that starts a screen. An instance can be
+ * String and boolean values that become plain extras of the Intent that starts a screen. An instance can be
  * reused: reading it does not change it.
  */
 public class JumpOptions {
@@ -12,6 +12,11 @@ public class JumpOptions {
 
     public JumpOptions setBundle(String key, String value) {
         bundle.putString(key, value);
+        return this;
+    }
+
+    public JumpOptions setBundle(String key, boolean value) {
+        bundle.putBoolean(key, value);
         return this;
     }
 
