@@ -4,8 +4,8 @@ package com.veni.tools.base.ui;
 import android.os.Bundle;
 
 /**
- * String and boolean values that become plain extras of the Intent that starts a screen. An instance can be
- * reused: reading it does not change it.
+ * String and boolean values that become plain extras of the Intent that starts a screen. An
+ * instance can be reused: reading it does not change it.
  */
 public class JumpOptions {
     private final Bundle bundle = new Bundle();
