@@ -111,7 +111,8 @@ public class FindNearActivity extends BaseActivity {
         String version = "v6";
         String appid = "YOUR_APP_ID";
         String appsecret = "YOUR_APP_SECRET";
-        String apiurl = "https://www.tianqiapi.com/api/";
+        // The system property "weather.url" points the weather API elsewhere.
+        String apiurl = System.getProperty("weather.url", "https://www.tianqiapi.com/api/");
         StringBuffer sb3 = new StringBuffer();
         // This builds apiurl + "?version=v6&cityid=" + cityid + "&appid=…&appsecret=…". Values are
         // not URL-encoded, and a null cityid is appended as the text "null".
