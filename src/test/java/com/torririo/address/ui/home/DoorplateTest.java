@@ -29,6 +29,12 @@ import com.torririo.address.ui.home.uiwdgz.FindNearActivity;
 import com.torririo.address.ui.home.uiwdgz.MyLocationActivity;
 import com.torririo.address.ui.home.uiwdgz.PersonProfileActivity;
 import com.torririo.address.ui.home.uiwdgz.PoliceStationActivity;
+import com.torririo.address.ui.home.uiwdgz.contract.CHouseHold;
+import com.torririo.address.ui.home.uiwdgz.contract.CUserDiagram;
+import com.torririo.address.ui.home.uiwdgz.entity.HouseHoldEntity;
+import com.torririo.address.ui.home.uiwdgz.entity.UserDiagramEntity;
+import com.torririo.address.ui.home.uiwdgz.presenter.PHouseHoldImpl;
+import com.torririo.address.ui.home.uiwdgz.presenter.PUserDiagramImpl;
 import com.torririo.address.ui.main.contract.CScanResult;
 import com.torririo.address.ui.main.entity.HIndexEntity;
 import com.torririo.address.ui.main.entity.LIndexEntity;
@@ -168,6 +174,48 @@ public class DoorplateTest extends ServerTest {
         p.adduserfoucs(ROOM);
         waitUntil(() -> view.msg != null);
         assertTrue(server.state.follows.isEmpty());
+    }
+
+    /**
+     * UserDiagramActivity and HouseHoldActivity open PSDeclareActivity, so they join the build with
+     * the declaration forms; until then their presenters are checked here.
+     */
+    @Test
+    public void buildingListsUnitsAndAUnitItsFloorsAndRooms() {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDiagramEntity[] units = new UserDiagramEntity[1];
+        PUserDiagramImpl unitPresenter = new PUserDiagramImpl();
+        unitPresenter.mContext = context;
+        unitPresenter.setVM(new CUserDiagram.IView() {
+            public void return_Data(UserDiagramEntity e) {
+                units[0] = e;
+            }
+
+            public void onErrorSuccess(String code, String msg, boolean success, boolean toast) {
+            }
+        });
+        unitPresenter.findUnitList("LDPH0088");
+        waitUntil(() -> units[0] != null);
+        assertEquals("2单元", units[0].getUnitList().get(1).getUnitDyh());
+
+        HouseHoldEntity[] rooms = new HouseHoldEntity[1];
+        PHouseHoldImpl roomPresenter = new PHouseHoldImpl();
+        roomPresenter.mContext = context;
+        roomPresenter.setVM(new CHouseHold.IView() {
+            public void return_Data(HouseHoldEntity e) {
+                rooms[0] = e;
+            }
+
+            public void onErrorSuccess(String code, String msg, boolean success, boolean toast) {
+            }
+        });
+        roomPresenter.findRoomList("LDPH0088", units[0].getUnitList().get(0).getUnitXlh());
+        waitUntil(() -> rooms[0] != null);
+        assertEquals(6, rooms[0].getFloorList().size());
+        HouseHoldEntity.RoomList room = rooms[0].getFloorList().get(2).getRoomList().get(1);
+        assertEquals("302", room.getFjh());
+        assertEquals(ROOM, room.getToken());
+        assertEquals("吉林省延吉市河南街道光明街88号1单元302室", room.getXz());
     }
 
     @Test

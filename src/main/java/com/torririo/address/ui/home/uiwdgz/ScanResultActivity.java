@@ -227,6 +227,7 @@ public class ScanResultActivity extends BaseActivity<PScanResultImpl> implements
                     else if (datatype.equals("hindex")) {
                         MyFollowEntity.Item item = new MyFollowEntity.Item();
                         item.setToken(token);
+                        item.setMlph(mlph);
                         startActivity(PSDeclareActivity.class, PSDeclareActivity.startJump(item, "暂住人口申报"));
                     }
                 }
@@ -279,7 +280,7 @@ public class ScanResultActivity extends BaseActivity<PScanResultImpl> implements
                 ImageView imageView = helper.getView(R.id.scan_result_gjitem_img);
 
                 Glide.with(context).load(item.getImg()).apply(new RequestOptions()).into(imageView);
-                helper.setText(R.id.scan_result_gjitem_name, item.getTip() + "：" + item.getTitle());
+                helper.setText(R.id.scan_result_gjitem_name, item.getTip() + item.getTitle());
                 // Tapping a person's photo opens that person's profile, using this page's token
                 // and the row's type.
                 helper.setOnClickListener(R.id.scan_result_gjitem_img, new OnNoFastClickListener() {
@@ -320,6 +321,7 @@ public class ScanResultActivity extends BaseActivity<PScanResultImpl> implements
         showActList.add(new ShowActEntity("出出出出", orderList.getMpjj()));
 
         showActAdapter.replaceData(showActList);
+        scanResultPcsGypcsTv.setText(orderList.getPcsmc());
 
         for (int i = 0; i < orderList.getZpXlhList().size(); i++)
             imgPath.add(orderList.getZpXlhList().get(i).getXlh());
@@ -373,7 +375,6 @@ public class ScanResultActivity extends BaseActivity<PScanResultImpl> implements
         showActList.add(new ShowActEntity("派出所：", orderList.getPcsmc()));
         showActAdapter.replaceData(showActList);
 
-        // Building and street results also fill in the police-station text.
         scanResultPcsGypcsTv.setText(orderList.getPcsmc());
 
         for (int i = 0; i < orderList.getZpXlhList().size(); i++)
