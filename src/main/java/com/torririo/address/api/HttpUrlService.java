@@ -57,9 +57,10 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 public interface HttpUrlService {
-    public static String validateCodeServlet = "https://portal.example:9443/servlet/validateCodeServlet";
+    //图形校验码; relative, so the service resolves it against HttpManager.getBaseUrl() on each call
+    public static String validateCodeServlet = "servlet/validateCodeServlet";
     //用户协议
-    public static String Web_Url_UserAgreement = "https://portal.example:9443/dzxx/userAgreement";
+    public static String Web_Url_UserAgreement = HttpManager.getBaseUrl() + "dzxx/userAgreement";
     //舒好办链接
     public static String Web_Url_SHFL = "http://portal.example:81" + "/m/";
     //延边州人社保barUrl

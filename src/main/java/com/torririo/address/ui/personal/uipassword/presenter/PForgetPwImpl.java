@@ -7,6 +7,7 @@ import com.torririo.address.R;
 import com.torririo.address.api.HttpManager;
 import com.torririo.address.api.HttpRespose;
 import com.torririo.address.api.HttpTipLoadDialog;
+import com.torririo.address.api.HttpUrlService;
 import com.torririo.address.api.RxSubscriber;
 import com.torririo.address.ui.personal.uinamecertify.entity.MessageCodeEntity;
 import com.torririo.address.ui.personal.uipassword.contract.CForgetPw;
@@ -86,7 +87,7 @@ public class PForgetPwImpl extends CForgetPw.IPresenter {
     public void getvalidateCode() {
         // A raw Response is requested so that both the Set-Cookie header and the image bytes can
         // be read.
-        HttpManager.getInstance().getImageUrlService().getvalidateCode("https://address-service.example:9443/servlet/validateCodeServlet")
+        HttpManager.getInstance().getImageUrlService().getvalidateCode(HttpUrlService.validateCodeServlet)
                 .compose(RxSchedulers.<Response<ResponseBody>>io_main())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
