@@ -1,15 +1,13 @@
 package com.torririo.address.ui.personal;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.torririo.address.R;
 import com.torririo.address.base.BaseActivity;
 import com.veni.tools.widget.TitleView;
 
 /**
- * 关于我们: the app's name, version and a short introduction.
+ * 关于我们: the app's name and a short introduction.
  */
 public class AboutUsActivity extends BaseActivity {
 
@@ -25,12 +23,5 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         ((TitleView) findViewById(R.id.toolbar_title_view)).setTitle(R.string.title_about_us);
-        String version = "";
-        try {
-            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        ((TextView) findViewById(R.id.about_us_version)).setText(getString(R.string.about_us_version, version));
     }
 }

@@ -86,7 +86,7 @@ public class FeedBackActivity extends BaseActivity<PFeedBackImpl> implements CFe
             case R.id.feedback_verifycode_submit:
                 //提交
                 verifycode = feedbackVerifycodeEt.getText().toString().trim().toLowerCase();
-                String content = feedbackSubstanceEt.getText().toString().trim().toLowerCase();
+                String content = feedbackSubstanceEt.getText().toString().trim();
                 phone = feedbackPhoneEt.getText().toString().trim().toLowerCase();
                 //检查数据
                 if (DataUtils.isNullString(content)) {
