@@ -49,10 +49,10 @@ public class ForgetPwActivity extends BaseActivity<PForgetPwImpl> implements CFo
 
     private String mobile;
     /**
-     * This is set only in return_MessageCode, so it stays null until an SMS code has been sent. It
+     * This is set only in return_MessageCode, so it stays empty until an SMS code has been sent. It
      * is passed as it is to forgetPassword.
      */
-    private String messageId;
+    private String messageId = "";
 
     public static JumpOptions startJump(String phone) {
         return new JumpOptions();
