@@ -60,7 +60,7 @@ public class HttpManager {
     }
 
     /**
-     * For absolute URLs such as the captcha image, whose response headers are read.
+     * For the captcha image (HttpUrlService.validateCodeServlet), whose response headers are read.
      */
     public HttpUrlService getImageUrlService() {
         return getOkHttpUrlService();
