@@ -84,19 +84,27 @@ public abstract class ServerTest {
      * Whether a shown view in the tree holds exactly this text.
      */
     protected static boolean shows(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    /**
+     * The shown view in the tree that holds exactly this text, or null.
+     */
+    protected static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
