@@ -210,7 +210,7 @@ public class NearByWCActivity extends BaseActivity {
             // Only distances above 1000 switch to the 千 prefix (kilometres) with 2 decimals.
             // Exactly 1000 shows as "1000米".
             if (locationBeanChickOnMap.getDistance() > 1000) {
-                dis = DataUtils.getBigDecimalnum("" + locationBeanChickOnMap.getDistance() / 1000, 2) + "千";
+                dis = DataUtils.getBigDecimalnum("" + locationBeanChickOnMap.getDistance() / 1000.0, 2) + "千";
             }
             nearbyWcLocDance.setText(dis + "米");
             lastMarker = marker;
