@@ -360,7 +360,7 @@ final class Doorplate {
             photos += StubServer.base64(r.p(k)) ? 1 : 0;
         }
         require(photos > 0, "请至少上传一张门牌照片");
-        JsonObject rep = StubServer.fields(r, "mplx", "dzbm", "dqm", "bz", "mpwtlx");
+        JsonObject rep = StubServer.fields(r, "mplx", "dzbm", "dqm", "bz", "mpwtlx", "photo1", "photo2", "photo3");
         rep.addProperty("id", st.nextId("r"));
         rep.addProperty("userId", u.userId);
         rep.addProperty("photos", photos);

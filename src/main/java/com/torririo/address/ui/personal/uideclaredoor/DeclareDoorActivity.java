@@ -274,8 +274,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
                                     .setLeftlistener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            position = pos;
-                                            removePhotoList(position);
+                                            removePhotoList(pos);
                                         }
                                     }).setDialog_Right("取消").builder().show();
                             return true;

@@ -139,8 +139,8 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         declareQueryDoorType.setText(doorType);
         declareQueryGuanjianzi.setText(mhxx);
         declareQuerySsxq.setText(xzqhBean.getXzqhmc());
-        declareQueryPcs.setText(pcsDict.getLabel());
-        declareQueryJuweihui.setText(sqDict.getLabel());
+        declareQueryPcs.setText(pcsDict != null ? pcsDict.getLabel() : "");
+        declareQueryJuweihui.setText(sqDict != null ? sqDict.getLabel() : "");
 
         // The list loads on entry only when mplx and a district are known, the same preconditions
         // the query button checks.
