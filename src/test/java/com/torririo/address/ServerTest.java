@@ -1,20 +1,31 @@
 package com.torririo.address;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torririo.address.api.HttpManager;
+import com.torririo.address.tools.AppTools;
+import com.torririo.address.tools.LocationTools;
+import com.torririo.address.ui.main.entity.UserBean;
+import com.veni.tools.util.JsonUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
+import stubserver.State;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -29,14 +40,46 @@ public abstract class ServerTest {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         server = StubServer.start(0);
         System.setProperty("server.url", server.url());
+        System.setProperty("weather.url", server.url() + "api/");
+        // Process-wide state an earlier test may have left: the location client of its
+        // application, and Butterknife's click guard, which a runnable on a gone view re-opens.
+        Field locationTools = LocationTools.class.getDeclaredField("locationTools");
+        locationTools.setAccessible(true);
+        if (locationTools.get(null) != null) {
+            LocationTools.get().stopLocation();
+        }
+        locationTools.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
     public void stopServer() {
+        HttpManager.getInstance().setToken("");
         server.stop();
+    }
+
+    /**
+     * Logs the demo user in as the app's login does, and returns the account.
+     */
+    protected State.User login() {
+        State.User user = server.state.user("13800138000");
+        String token = server.state.newSession(user.userId);
+        Context app = RuntimeEnvironment.getApplication();
+        AppTools.saveToken(app, token);
+        UserBean bean = new UserBean();
+        bean.setUsername(user.username);
+        bean.setName(user.name);
+        bean.setHeadPath(server.url() + user.headPath);
+        bean.setJwttoken(token);
+        AppTools.saveUserBean(app, JsonUtils.toJson(bean));
+        AppTools.saveLoginStatus(app, true);
+        HttpManager.getInstance().setToken(token);
+        return user;
     }
 
     /**

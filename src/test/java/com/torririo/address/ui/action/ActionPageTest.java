@@ -21,12 +21,9 @@ import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.message.NoticeTest;
 import com.veni.tools.util.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -35,19 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ActionPageTest extends ServerTest {
-
-    /** LocationTools is a process-wide singleton: each test starts it afresh on its own Android. */
-    @Before
-    @After
-    public void forgetLocation() throws Exception {
-        Field instance = LocationTools.class.getDeclaredField("locationTools");
-        instance.setAccessible(true);
-        LocationTools old = (LocationTools) instance.get(null);
-        if (old != null) {
-            old.stopLocation();
-        }
-        instance.set(null, null);
-    }
 
     /** Feeds Android a GPS fix and lets LocationTools take it, as the app's start does. */
     private static void locateAt(double longitude, double latitude) {

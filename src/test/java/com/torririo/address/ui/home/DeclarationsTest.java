@@ -1,6 +1,5 @@
 package com.torririo.address.ui.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.home.uigafw.PSDeclareActivity;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
 import com.torririo.address.ui.home.uiwdsb.DeclearDetActivity;
@@ -41,12 +38,8 @@ public class DeclarationsTest extends ServerTest {
     private static final String ROOM_TEXT = "吉林省延吉市河南街道光明街88号1单元302室";
 
     @Before
-    public void login() {
-        String token = server.state.newSession(server.state.user("13800138000").userId);
-        HttpManager.getInstance().setToken(token);
-        Context context = RuntimeEnvironment.getApplication();
-        AppTools.saveToken(context, token);
-        AppTools.saveLoginStatus(context, true);
+    public void logIn() {
+        login();
     }
 
     /** Opens a form as PSAddressActivity does for a followed room, and fills fields (id, text pairs). */

@@ -108,10 +108,6 @@ public class DoorplateTest extends ServerTest {
         return p;
     }
 
-    private void login() {
-        HttpManager.getInstance().setToken(server.state.newSession("u1"));
-    }
-
     private <T extends Activity> T start(Class<T> cls, JumpOptions options) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(options.getBundle());
         return Robolectric.buildActivity(cls, intent).setup().get();

@@ -11,15 +11,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
 import com.torririo.address.ui.home.uizsjf.BindInstitutionsActivity;
 import com.torririo.address.ui.home.uizsjf.BindLifeAccountActivity;
 import com.torririo.address.ui.home.uizsjf.LifePaymentActivity;
 import com.veni.tools.widget.ClearableEditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,17 +39,8 @@ public class LifePaymentTest extends ServerTest {
     private String userId;
 
     @Before
-    public void login() {
-        userId = server.state.users.values().stream().filter(u -> u.username.equals("13800138000")).findFirst().get().userId;
-        String token = server.state.newSession(userId);
-        HttpManager.getInstance().setToken(token);
-        AppTools.saveToken(RuntimeEnvironment.getApplication(), token);
-        AppTools.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
-    }
-
-    @After
-    public void logout() {
-        HttpManager.getInstance().setToken("");
+    public void logIn() {
+        userId = login().userId;
     }
 
     /** An account of the room as the server holds it after a binding. */

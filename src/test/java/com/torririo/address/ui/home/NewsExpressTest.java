@@ -10,11 +10,8 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
 import com.torririo.address.tools.LocationToolsTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -29,16 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(shadows = LocationToolsTest.CityGeocoder.class)
 public class NewsExpressTest extends ServerTest {
-
-    @Before
-    public void noCityYet() {
-        LocationToolsTest.reset();
-    }
-
-    @After
-    public void logOut() {
-        HttpManager.getInstance().setToken("");
-    }
 
     private void addNews(String id, String title, String pubdate) {
         JsonObject n = new JsonObject();
@@ -113,7 +100,7 @@ public class NewsExpressTest extends ServerTest {
 
     @Test
     public void likesInListAndDetailAreHeldForTheUser() {
-        HttpManager.getInstance().setToken(server.state.newSession("u1"));
+        login();
         RecyclerView list = openList();
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
         TextView like = row(list, 0).findViewById(R.id.express_new_item_dianzhan);

@@ -2,7 +2,6 @@ package com.torririo.address.ui.home;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.home.uisqfw.AddAddressActivity;
 import com.torririo.address.ui.home.uisqfw.FollowAddressActivity;
 import com.torririo.address.ui.home.uisqfw.PostEmsActivity;
@@ -27,7 +24,6 @@ import com.torririo.address.ui.home.uisqfw.PostalOrderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PostalTest extends ServerTest {
 
     @Before
-    public void login() {
-        String token = server.state.newSession("u1");
-        HttpManager.getInstance().setToken(token);
-        Context context = RuntimeEnvironment.getApplication();
-        AppTools.saveToken(context, token);
-        AppTools.saveLoginStatus(context, true);
+    public void logIn() {
+        login();
     }
 
     private static void click(Activity activity, int id) {

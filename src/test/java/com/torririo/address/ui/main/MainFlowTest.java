@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
 import com.torririo.address.fixedui.zxing.android.CaptureActivity;
 import com.torririo.address.tools.AppTools;
 import com.torririo.address.tools.LocationToolsTest;
@@ -21,7 +20,6 @@ import com.torririo.address.ui.personal.entity.WxUserInfo;
 import com.veni.tools.util.ACache;
 import com.veni.tools.util.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(shadows = LocationToolsTest.CityGeocoder.class)
 public class MainFlowTest extends ServerTest {
-
-    @After
-    public void logout() {
-        HttpManager.getInstance().setToken("");
-    }
 
     /** Builds the activity an intent names, as the system would start it. */
     @SuppressWarnings("unchecked")
@@ -73,13 +66,6 @@ public class MainFlowTest extends ServerTest {
 
     private static void grantLocation() {
         LocationToolsTest.locate(43.8868, 125.3245);
-    }
-
-    private static void login(State.User user, String token) {
-        AppTools.saveToken(RuntimeEnvironment.getApplication(), token);
-        AppTools.saveUserBean(RuntimeEnvironment.getApplication(), "{\"username\":\"" + user.username + "\",\"name\":\"" + user.name + "\",\"jwttoken\":\"" + token + "\"}");
-        AppTools.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
-        HttpManager.getInstance().setToken(token);
     }
 
     @Test
@@ -125,7 +111,7 @@ public class MainFlowTest extends ServerTest {
         RegistPwActivity setPassword = open(next(regist));
 
         click(setPassword.findViewById(R.id.regist_pw_getyzm));
-        waitUntil(() -> server.state.smsCode("13900001111") != null);
+        waitUntil(() -> !setPassword.findViewById(R.id.regist_pw_getyzm).isEnabled());
         type(setPassword, R.id.regist_pw_edt_messageCode, server.state.smsCode("13900001111"));
         type(setPassword, R.id.regist_pw_password_et, "Secret123");
         click(setPassword.findViewById(R.id.regist_pw_btn_sure));
@@ -149,8 +135,7 @@ public class MainFlowTest extends ServerTest {
 
     @Test
     public void mainScreenSwitchesTabsShowsBadgeAndLogsOut() {
-        State.User user = server.state.user("13800138000");
-        login(user, server.state.newSession(user.userId));
+        State.User user = login();
         grantLocation();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView badge = main.findViewById(R.id.main_message_num);
@@ -182,7 +167,7 @@ public class MainFlowTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.main_center_qrcode));
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "YJMP-H-0088-1-302"));
         Intent detail = next(main);
@@ -203,7 +188,7 @@ public class MainFlowTest extends ServerTest {
         type(bind, R.id.bind_phone_edt_phone, "13800138000");
         type(bind, R.id.bind_phone_edt_password, "Demo1234");
         click(bind.findViewById(R.id.bind_phone_getyzm));
-        waitUntil(() -> server.state.smsCode("13800138000") != null);
+        waitUntil(() -> !bind.findViewById(R.id.bind_phone_getyzm).isEnabled());
         type(bind, R.id.bind_phone_edt_messageCode, server.state.smsCode("13800138000"));
         click(bind.findViewById(R.id.bind_phone_btn_bind));
         assertEquals(MainActivity.class.getName(), next(bind).getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.torririo.address.ui.message;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,12 +12,10 @@ import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
 import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.main.entity.MessageNumEntity;
 import com.torririo.address.ui.message.entity.MessageListBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,20 +28,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NoticeTest extends ServerTest {
-
-    /** Logs the demo user in as the app's login does. */
-    private void logIn() {
-        String token = server.state.newSession("u1");
-        Context context = RuntimeEnvironment.getApplication();
-        HttpManager.getInstance().setToken(token);
-        AppTools.saveToken(context, token);
-        AppTools.saveLoginStatus(context, true);
-    }
-
-    @After
-    public void logOut() {
-        HttpManager.getInstance().setToken("");
-    }
 
     /** A plain FragmentActivity holding the fragment, as a tab host does. */
     public static FragmentActivity host(Fragment fragment) {
@@ -63,7 +46,7 @@ public class NoticeTest extends ServerTest {
 
     @Test
     public void readsSystemMessageAndMarksItRead() {
-        logIn();
+        login();
         FragmentActivity host = host(NoticeFragment.newInstance(AppConstant.TYPE_DATA_SYS));
         RecyclerView list = host.findViewById(R.id.message_recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
@@ -88,7 +71,7 @@ public class NoticeTest extends ServerTest {
 
     @Test
     public void noticesLoadPageByPageAndOpenAsNotices() {
-        logIn();
+        login();
         JsonArray notices = server.state.data.getAsJsonArray("notices");
         for (int day = 10; day <= 31; day++) {
             JsonObject n = new JsonObject();

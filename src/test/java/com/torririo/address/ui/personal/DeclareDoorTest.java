@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
 import com.torririo.address.ui.personal.uideclaredoor.CitiesActivity;
 import com.torririo.address.ui.personal.uideclaredoor.DeclareDoorActivity;
@@ -36,11 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,18 +47,7 @@ public class DeclareDoorTest extends ServerTest {
     /** Logs the demo user in as the app's login does; photos need these permissions. */
     @Before
     public void logIn() throws Exception {
-        // Butterknife drops every click until a main-looper runnable sets its static flag again.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        String token = server.state.newSession("u1");
-        JsonObject user = new JsonObject();
-        user.addProperty("username", "13800138000");
-        user.addProperty("name", "张明");
-        HttpManager.getInstance().setToken(token);
-        AppTools.saveToken(app, token);
-        AppTools.saveUserBean(app, user.toString());
-        AppTools.saveLoginStatus(app, true);
+        login();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -45,8 +45,6 @@ public class NearByTest extends ServerTest {
     /** Feeds the device a GPS fix among the places of the search data; LocationTools takes it. */
     @Before
     public void feedLocation() throws Exception {
-        // LocationTools is a singleton: drop the one a former test made with its own device.
-        set(LocationTools.class, null, "locationTools", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

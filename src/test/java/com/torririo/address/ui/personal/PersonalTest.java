@@ -2,7 +2,6 @@ package com.torririo.address.ui.personal;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,15 +14,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
-import com.torririo.address.ui.main.entity.UserBean;
 import com.torririo.address.ui.personal.uinamecertify.NameCertifyActivity;
 import com.torririo.address.ui.personal.uinamecertify.NameCertifyDetActivity;
 import com.torririo.address.ui.personal.uinamecertify.NameCertifyStatusActivity;
 import com.torririo.address.ui.personal.uipassword.PasswordChangeActivity;
 import com.torririo.address.ui.personal.uipassword.PasswordManageActivity;
-import com.veni.tools.util.JsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,22 +40,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PersonalTest extends ServerTest {
-
-    /** Logs the demo user in as the app's login does. */
-    private State.User login() {
-        State.User u = server.state.user("13800138000");
-        String token = server.state.newSession(u.userId);
-        UserBean bean = new UserBean();
-        bean.setUsername(u.username);
-        bean.setHeadPath(server.url() + u.headPath);
-        bean.setJwttoken(token);
-        Application app = RuntimeEnvironment.getApplication();
-        HttpManager.getInstance().setToken(token);
-        AppTools.saveToken(app, token);
-        AppTools.saveUserBean(app, JsonUtils.toJson(bean));
-        AppTools.saveLoginStatus(app, true);
-        return u;
-    }
 
     /** Starts the screen the activity just asked for. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {

@@ -11,14 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
-import com.torririo.address.api.HttpManager;
-import com.torririo.address.tools.AppTools;
 import com.torririo.address.ui.personal.uisecurity.FingerprintLockActivity;
 import com.torririo.address.ui.personal.uisecurity.PatternlockActivity;
 import com.torririo.address.ui.personal.uisecurity.SecurityFingerprintActivity;
@@ -36,7 +30,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -52,19 +45,7 @@ public class SecurityTest extends ServerTest {
     /** Logs the demo user in as the app's login does, and opens the security page. */
     @Before
     public void logIn() throws Exception {
-        // Butterknife drops every click until its static "enabled" flag is set again by a
-        // runnable on the main looper; a former test may have ended before that ran.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        String token = server.state.newSession("u1");
-        JsonObject user = new JsonObject();
-        user.addProperty("username", "13800138000");
-        user.addProperty("name", "张明");
-        HttpManager.getInstance().setToken(token);
-        AppTools.saveToken(app, token);
-        AppTools.saveUserBean(app, user.toString());
-        AppTools.saveLoginStatus(app, true);
+        login();
         manage = Robolectric.buildActivity(SecurityManageActivity.class).setup().get();
     }
 
