@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.torririo.address.R;
+import com.torririo.address.api.HttpManager;
 import com.torririo.address.api.HttpRespose;
 import com.torririo.address.base.BaseActivity;
 import com.torririo.address.fixedui.web.WebViewActivity;
@@ -108,7 +109,7 @@ public class RegistActivity extends BaseActivity<PRegistImpl> implements CRegist
                 mPresenter.checkUserName(phone,verifycode);
                 break;
             case R.id.regist_xy:
-                startActivity(WebViewActivity.class, WebViewActivity.startJumpNoObtain("https://service.example:9443/dzxx/userAgreement", "用户服务协议"));
+                startActivity(WebViewActivity.class, WebViewActivity.startJumpNoObtain(HttpManager.getBaseUrl() + "dzxx/userAgreement", "用户服务协议"));
                 break;
         }
     }
