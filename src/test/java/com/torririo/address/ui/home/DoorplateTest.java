@@ -24,17 +24,15 @@ import com.torririo.address.api.HttpRespose;
 import com.torririo.address.fixedui.bigimage.BigImageBean;
 import com.torririo.address.fixedui.bigimage.BigImagePagerActivity;
 import com.torririo.address.tools.LocationTools;
+import com.torririo.address.ui.home.uigafw.PSDeclareActivity;
 import com.torririo.address.ui.home.uiwdgz.CommunityPoliceActivity;
 import com.torririo.address.ui.home.uiwdgz.FindNearActivity;
+import com.torririo.address.ui.home.uiwdgz.HouseHoldActivity;
 import com.torririo.address.ui.home.uiwdgz.MyLocationActivity;
 import com.torririo.address.ui.home.uiwdgz.PersonProfileActivity;
 import com.torririo.address.ui.home.uiwdgz.PoliceStationActivity;
-import com.torririo.address.ui.home.uiwdgz.contract.CHouseHold;
-import com.torririo.address.ui.home.uiwdgz.contract.CUserDiagram;
-import com.torririo.address.ui.home.uiwdgz.entity.HouseHoldEntity;
-import com.torririo.address.ui.home.uiwdgz.entity.UserDiagramEntity;
-import com.torririo.address.ui.home.uiwdgz.presenter.PHouseHoldImpl;
-import com.torririo.address.ui.home.uiwdgz.presenter.PUserDiagramImpl;
+import com.torririo.address.ui.home.uiwdgz.ScanResultActivity;
+import com.torririo.address.ui.home.uiwdgz.UserDiagramActivity;
 import com.torririo.address.ui.main.contract.CScanResult;
 import com.torririo.address.ui.main.entity.HIndexEntity;
 import com.torririo.address.ui.main.entity.LIndexEntity;
@@ -172,46 +170,32 @@ public class DoorplateTest extends ServerTest {
         assertTrue(server.state.follows.isEmpty());
     }
 
-    /**
-     * UserDiagramActivity and HouseHoldActivity open PSDeclareActivity, so they join the build with
-     * the declaration forms; until then their presenters are checked here.
-     */
     @Test
     public void buildingListsUnitsAndAUnitItsFloorsAndRooms() {
-        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-        UserDiagramEntity[] units = new UserDiagramEntity[1];
-        PUserDiagramImpl unitPresenter = new PUserDiagramImpl();
-        unitPresenter.mContext = context;
-        unitPresenter.setVM(new CUserDiagram.IView() {
-            public void return_Data(UserDiagramEntity e) {
-                units[0] = e;
-            }
+        login();
+        ScanResultActivity building = start(ScanResultActivity.class, ScanResultActivity.startJump("222401", "LDPH0088", "index"));
+        idleClick(building.findViewById(R.id.scan_result_gzfw_czfwsb));
+        UserDiagramActivity units = Robolectric.buildActivity(UserDiagramActivity.class,
+                shadowOf(building).getNextStartedActivity()).setup().get();
+        RecyclerView unitList = units.findViewById(R.id.user_diagram_recycler_view);
+        waitUntil(() -> unitList.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("1单元", "2单元"), texts(unitList, R.id.user_diagram_item_dyh));
 
-            public void onErrorSuccess(String code, String msg, boolean success, boolean toast) {
-            }
-        });
-        unitPresenter.findUnitList("LDPH0088");
-        waitUntil(() -> units[0] != null);
-        assertEquals("2单元", units[0].getUnitList().get(1).getUnitDyh());
+        idleClick(row(unitList, 0).findViewById(R.id.user_diagram_item_ll));
+        HouseHoldActivity rooms = Robolectric.buildActivity(HouseHoldActivity.class,
+                shadowOf(units).getNextStartedActivity()).setup().get();
+        RecyclerView floors = rooms.findViewById(R.id.house_hold_recycler_view);
+        waitUntil(() -> floors.getAdapter().getItemCount() == 6);
+        assertEquals("3层", texts(floors, R.id.house_hold_item_lch).get(2));
+        RecyclerView third = row(floors, 2).findViewById(R.id.house_hold_item_recycleview);
+        assertEquals(Arrays.asList("301", "302"), texts(third, R.id.house_hold_itemchild_tv));
 
-        HouseHoldEntity[] rooms = new HouseHoldEntity[1];
-        PHouseHoldImpl roomPresenter = new PHouseHoldImpl();
-        roomPresenter.mContext = context;
-        roomPresenter.setVM(new CHouseHold.IView() {
-            public void return_Data(HouseHoldEntity e) {
-                rooms[0] = e;
-            }
-
-            public void onErrorSuccess(String code, String msg, boolean success, boolean toast) {
-            }
-        });
-        roomPresenter.findRoomList("LDPH0088", units[0].getUnitList().get(0).getUnitXlh());
-        waitUntil(() -> rooms[0] != null);
-        assertEquals(6, rooms[0].getFloorList().size());
-        HouseHoldEntity.RoomList room = rooms[0].getFloorList().get(2).getRoomList().get(1);
-        assertEquals("302", room.getFjh());
-        assertEquals(ROOM, room.getToken());
-        assertEquals("吉林省延吉市河南街道光明街88号1单元302室", room.getXz());
+        // A room opens the chosen declaration for that room.
+        idleClick(row(third, 1).findViewById(R.id.house_hold_itemchild_ll));
+        Intent form = shadowOf(rooms).getNextStartedActivity();
+        assertEquals(PSDeclareActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("出租房屋申报", form.getStringExtra("data_title"));
+        assertTrue(form.getStringExtra("data").contains(ROOM));
     }
 
     @Test

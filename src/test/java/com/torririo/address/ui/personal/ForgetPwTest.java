@@ -1,5 +1,6 @@
 package com.torririo.address.ui.personal;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -7,11 +8,14 @@ import android.widget.ImageView;
 
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
+import com.torririo.address.tools.AppTools;
+import com.torririo.address.ui.main.LoginActivity;
 import com.torririo.address.ui.personal.uipassword.ForgetPwActivity;
 import com.torririo.address.ui.personal.uipassword.ForgetPwChangeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -19,15 +23,15 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Forgot password, step 1. ForgetPwActivity opens ForgetPwChangeActivity, which needs LoginActivity:
- * this test comes into the build with them.
+ * Forgot password: step 1 checks the captcha and the SMS code, step 2 sets the new password.
  */
 public class ForgetPwTest extends ServerTest {
 
-    private static void type(ForgetPwActivity a, int id, String text) {
+    private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
@@ -64,5 +68,26 @@ public class ForgetPwTest extends ServerTest {
         Intent step2 = shadowOf(activity).getNextStartedActivity();
         assertEquals(ForgetPwChangeActivity.class.getName(), step2.getComponent().getClassName());
         assertEquals("13800138000", step2.getStringExtra("data"));
+    }
+
+    @Test
+    public void stepTwoSetsTheNewPasswordAndTheLoginWithItWorks() {
+        server.state.resetGrants.put("13800138000", System.currentTimeMillis()); // as step 1 leaves it
+        Intent step2 = new Intent(RuntimeEnvironment.getApplication(), ForgetPwChangeActivity.class)
+                .putExtras(ForgetPwChangeActivity.startJump("13800138000").getBundle());
+        ForgetPwChangeActivity change = Robolectric.buildActivity(ForgetPwChangeActivity.class, step2).setup().get();
+        type(change, R.id.forget_pw_change_password_et, "NewPass123");
+        type(change, R.id.forget_pw_change_qrmm, "NewPass123");
+        change.findViewById(R.id.forget_pw_change_sure).performClick();
+        waitUntil(change::isFinishing);
+        Intent toLogin = shadowOf(change).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        type(login, R.id.login_edt_phone, "13800138000");
+        type(login, R.id.login_edt_password, "NewPass123");
+        login.findViewById(R.id.login_btn_login).performClick();
+        waitUntil(login::isFinishing);
+        assertTrue(AppTools.isLogin(login));
     }
 }

@@ -224,8 +224,9 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
      ***************************************************************************************************************/
     private void bindTitleView() {
         toolbarTitleView.setTitle(R.string.title_ps_address);
-        // The resource title is only a fallback, replaced when a non-empty title was passed in.
-        if (DataUtils.unNullString(data_title)){
+        // The resource title is only a fallback, replaced when a non-empty title was passed in;
+        // for payment (type "2") data_title holds the pay-type code, not a title.
+        if (DataUtils.unNullString(data_title) && !data_type.equals("2")){
             toolbarTitleView.setTitle(data_title);
         }
         toolbarTitleView.setRightIconVisibility(true);
