@@ -40,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp")
 public class MainJobsTest extends ServerTest {
     private static final String ROOM = "LDPH0088U1R302";
+    /** The text of the room's QR code. */
+    private static final String ROOM_CODE = "YJMP-H-0088-1-302";
 
     /** Builds the activity an intent names, as the system would start it. */
     @SuppressWarnings("unchecked")
@@ -89,9 +91,7 @@ public class MainJobsTest extends ServerTest {
         click(from.findViewById(button));
         Intent intent = next(from);
         Activity chooser = open(intent);
-        RecyclerView rows = chooser.findViewById(list);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        click(row(rows, 0).findViewById(rowButton));
+        click(row(rows(chooser, list, 1), 0).findViewById(rowButton));
         shadowOf(from).receiveResult(intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
     }
 
@@ -115,13 +115,19 @@ public class MainJobsTest extends ServerTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    private static void waitForRows(Activity activity, int list, int count) {
+    /** A list of a screen, once it holds a number of rows. */
+    private static RecyclerView rows(Activity activity, int list, int count) {
         RecyclerView rows = activity.findViewById(list);
         waitUntil(() -> rows.getAdapter().getItemCount() == count);
+        return rows;
     }
 
     @Before
@@ -133,10 +139,9 @@ public class MainJobsTest extends ServerTest {
     public void addressDetailFollowedFromAScanListedInMyFollows() {
         login();
         MainActivity main = main();
-        scan(main, "YJMP-H-0088-1-302");
+        scan(main, ROOM_CODE);
         ScanResultActivity detail = open(next(main));
-        RecyclerView rows = detail.findViewById(R.id.scan_result_recyclerview);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 6);
+        RecyclerView rows = rows(detail, R.id.scan_result_recyclerview, 6);
         assertEquals("吉林省延吉市河南街道光明街88号1单元302室", texts(rows, R.id.scan_result_item_det).get(1));
         assertEquals("网格员：李红", texts(detail.findViewById(R.id.scan_result_guanjia_recyclerview), R.id.scan_result_gjitem_name).get(0));
         assertEquals("延吉市公安局河南派出所", text(detail.findViewById(R.id.scan_result_pcs_gypcs_tv)));
@@ -150,8 +155,7 @@ public class MainJobsTest extends ServerTest {
         assertEquals(ROOM, server.state.follows.get(0).get("token").getAsString());
 
         Activity follows = go(main, "我的关注");
-        RecyclerView list = follows.findViewById(R.id.my_follow_recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = rows(follows, R.id.my_follow_recycler_view, 1);
         click(row(list, 0).findViewById(R.id.my_follow_item_det));
         ScanResultActivity again = open(next(follows));
         waitUntil(() -> "取消关注".equals(text(again.findViewById(R.id.scan_result_aixin_tv))));
@@ -169,8 +173,7 @@ public class MainJobsTest extends ServerTest {
         login();
         follow("LDPH0088", ROOM);
         Activity address = go(services, "出租房屋申报");
-        RecyclerView list = address.findViewById(R.id.ps_address_recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = rows(address, R.id.ps_address_recycler_view, 2);
         click(row(list, 1).findViewById(R.id.ps_address_item_ll));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请您选择具体房间进行申报！"));
         click(row(list, 0).findViewById(R.id.ps_address_item_ll));
@@ -179,7 +182,7 @@ public class MainJobsTest extends ServerTest {
         assertTrue(address.isFinishing());
 
         Activity scanned = go(services, "暂住人口申报");
-        scan(scanned, "YJMP-H-0088-1-302");
+        scan(scanned, ROOM_CODE);
         form = open(next(scanned));
         assertEquals("暂住人口申报", text(form.findViewById(R.id.psdeclare_title_tips)));
         assertEquals("吉林省延吉市河南街道光明街88号1单元302室", text(form.findViewById(R.id.psdeclare_address)));
@@ -200,9 +203,9 @@ public class MainJobsTest extends ServerTest {
         click(ems.findViewById(R.id.post_ems_post));
         Intent toForm = next(ems);
         Activity form = open(toForm);
-        ((TextView) form.findViewById(R.id.add_address_edt_name)).setText("张明");
-        ((TextView) form.findViewById(R.id.add_address_edt_phone)).setText("13800138000");
-        ((TextView) form.findViewById(R.id.add_address_edt_postcode)).setText("133000");
+        type(form, R.id.add_address_edt_name, "张明");
+        type(form, R.id.add_address_edt_phone, "13800138000");
+        type(form, R.id.add_address_edt_postcode, "133000");
         pick(form, R.id.select_loca, R.id.follow_address_recycler_view, R.id.follow_address_item_ll);
         click(form.findViewById(R.id.add_address_save));
         shadowOf(ems).receiveResult(toForm, Activity.RESULT_OK, shadowOf(form).getResultIntent());
@@ -210,15 +213,15 @@ public class MainJobsTest extends ServerTest {
         pick(ems, R.id.post_ems_postend, R.id.postal_address_recycler_view, R.id.postal_address_item_click);
         click(ems.findViewById(R.id.post_ems_time));
         click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        ((TextView) ems.findViewById(R.id.post_ems_edt_weight)).setText("1");
+        type(ems, R.id.post_ems_edt_weight, "1");
         click(ems.findViewById(R.id.btn_ok));
         waitUntil(ems::isFinishing);
         JsonObject order = server.state.orders.get(0);
         assertEquals("张明|李四|EMS0433001", order.get("senderName").getAsString() + "|"
                 + order.get("receiverName").getAsString() + "|" + order.get("emsId").getAsString());
 
-        waitForRows(go(postal, "我的快递"), R.id.postal_order_recycler_view, 1);
-        waitForRows(go(postal, "我的地址"), R.id.postal_address_recycler_view, 1);
+        rows(go(postal, "我的快递"), R.id.postal_order_recycler_view, 1);
+        rows(go(postal, "我的地址"), R.id.postal_address_recycler_view, 1);
     }
 
     @Test
@@ -228,18 +231,15 @@ public class MainJobsTest extends ServerTest {
         MainActivity main = main();
         Activity address = go(go(main, "掌上缴费"), "电费");
         assertTrue(shows(address.findViewById(R.id.toolbar_title_view), "选择地址"));
-        RecyclerView list = address.findViewById(R.id.ps_address_recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = rows(address, R.id.ps_address_recycler_view, 1);
         click(row(list, 0).findViewById(R.id.ps_address_item_ll));
         Activity payment = open(next(address));
-        waitForRows(payment, R.id.life_payment_recycler_view, 2);
-        assertEquals("电费", text(row(payment.findViewById(R.id.life_payment_recycler_view), 1).findViewById(R.id.life_payment_item_name)));
+        assertEquals("电费", text(row(rows(payment, R.id.life_payment_recycler_view, 2), 1).findViewById(R.id.life_payment_item_name)));
 
         Activity scanned = go(go(main, "全部应用"), "煤气费");
-        scan(scanned, "YJMP-H-0088-1-302");
+        scan(scanned, ROOM_CODE);
         payment = open(next(scanned));
-        waitForRows(payment, R.id.life_payment_recycler_view, 2);
-        assertEquals("煤气费", text(row(payment.findViewById(R.id.life_payment_recycler_view), 1).findViewById(R.id.life_payment_item_name)));
+        assertEquals("煤气费", text(row(rows(payment, R.id.life_payment_recycler_view, 2), 1).findViewById(R.id.life_payment_item_name)));
     }
 
     @Test
@@ -265,8 +265,7 @@ public class MainJobsTest extends ServerTest {
         TextView badge = main.findViewById(R.id.main_message_num);
         waitUntil(() -> "6".equals(badge.getText().toString()));
         click(main.findViewById(R.id.main_tab_msgpage));
-        RecyclerView list = main.findViewById(R.id.message_recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        RecyclerView list = rows(main, R.id.message_recyclerview, 3);
         click(row(list, 0).findViewById(R.id.message_item_ll));
         open(next(main));
         waitUntil(() -> "5".equals(badge.getText().toString()));
