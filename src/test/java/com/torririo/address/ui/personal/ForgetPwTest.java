@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +52,7 @@ public class ForgetPwTest extends ServerTest {
         next(activity, "短信验证码错误或已过期");
 
         activity.findViewById(R.id.forget_pw_getyzm).performClick();
-        waitUntil(() -> server.state.smsCode("13800138000") != null);
-        assertFalse(activity.findViewById(R.id.forget_pw_getyzm).isEnabled());
+        waitUntil(() -> !activity.findViewById(R.id.forget_pw_getyzm).isEnabled());
         type(activity, R.id.forget_pw_edt_messageCode, server.state.smsCode("13800138000"));
         type(activity, R.id.forget_pw_et_verifycode, "0" + captcha);
         next(activity, "图形校验码错误");
