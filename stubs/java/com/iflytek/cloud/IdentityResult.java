@@ -5,11 +5,7 @@ package com.iflytek.cloud;
  * int "ret", 0 = done). This stand-in never produces one, since there is no service.
  */
 public class IdentityResult {
-    private final String resultString;
-
-    public IdentityResult(String resultString) {
-        this.resultString = resultString;
-    }
+    private String resultString;
 
     public String getResultString() {
         return resultString;

@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * Stand-in for the AMap location SDK's AMapLocation: an Android {@link Location} plus the place
  * it is in (empty strings when unknown, never null) and an error code (0 = a good fix; otherwise
- * {@link #getErrorInfo()} says why there is no fix and the coordinates are 0).
+ * there is no fix and the coordinates are 0).
  */
 public class AMapLocation extends Location {
     private String province = "";
@@ -13,7 +13,6 @@ public class AMapLocation extends Location {
     private String district = "";
     private String address = "";
     private int errorCode;
-    private String errorInfo = "success";
 
     /** A fix copied from {@code location} (its extras are left out). */
     public AMapLocation(Location location) {
@@ -22,10 +21,9 @@ public class AMapLocation extends Location {
     }
 
     /** A failed fix from {@code provider}. */
-    AMapLocation(String provider, int errorCode, String errorInfo) {
+    AMapLocation(String provider, int errorCode) {
         super(provider);
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     void setPlace(String province, String city, String district, String address) {
@@ -53,9 +51,5 @@ public class AMapLocation extends Location {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 }

@@ -77,7 +77,7 @@ public class AMapLocationClient {
         }
         boolean fine = granted(Manifest.permission.ACCESS_FINE_LOCATION);
         if (!fine && !granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            fail(ERROR_NO_PERMISSION, "缺少定位权限");
+            fail(ERROR_NO_PERMISSION);
             return;
         }
         // Coarse permission allows the network provider only.
@@ -89,7 +89,7 @@ public class AMapLocationClient {
             providers.add(LocationManager.NETWORK_PROVIDER);
         }
         if (providers.isEmpty()) {
-            fail(ERROR_NO_PROVIDER, "定位服务未开启");
+            fail(ERROR_NO_PROVIDER);
             return;
         }
         started = true;
@@ -108,12 +108,9 @@ public class AMapLocationClient {
                     deliver(fix);
                 }
             });
-            if (option.onceLocation) {
-                return;
-            }
         }
         for (String provider : providers) {
-            locationManager.requestLocationUpdates(provider, option.interval, 0f, updates, Looper.getMainLooper());
+            locationManager.requestLocationUpdates(provider, 2000, 0f, updates, Looper.getMainLooper());
         }
     }
 
@@ -124,12 +121,6 @@ public class AMapLocationClient {
         locationManager.removeUpdates(updates);
     }
 
-    /** Stops locating and forgets the listener. */
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
-    }
-
     private boolean granted(String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid())
                 == PackageManager.PERMISSION_GRANTED;
@@ -138,9 +129,6 @@ public class AMapLocationClient {
     private void deliver(Location location) {
         if (!started) {
             return;
-        }
-        if (option.onceLocation) {
-            stopLocation();
         }
         AMapLocation fix = new AMapLocation(location);
         if (option.needAddress) {
@@ -175,8 +163,8 @@ public class AMapLocationClient {
         return s == null ? "" : s;
     }
 
-    private void fail(int errorCode, String errorInfo) {
-        final AMapLocation error = new AMapLocation("lbs", errorCode, errorInfo);
+    private void fail(int errorCode) {
+        final AMapLocation error = new AMapLocation("lbs", errorCode);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -26,10 +26,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean refreshing;
     private boolean loading;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -56,7 +52,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         this.listener = listener;
     }
 
-    @Override
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (refreshHeader != null) {
             removeView(refreshHeader.getView());
@@ -71,13 +66,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
@@ -98,7 +91,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
+    /** Ends a running refresh; does nothing when none runs. */
     public SmartRefreshLayout finishRefresh() {
         if (refreshing) {
             showRefreshing(false);
@@ -106,7 +99,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
+    /** Ends a running load-more; does nothing when none runs. */
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
