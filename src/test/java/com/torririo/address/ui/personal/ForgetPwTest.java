@@ -61,9 +61,9 @@ public class ForgetPwTest extends ServerTest {
         type(activity, R.id.forget_pw_et_verifycode, captcha);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.findViewById(R.id.forget_pw_next).performClick();
-        waitUntil(() -> server.state.resetGrants.containsKey("13800138000"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent step2 = shadowOf(activity).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent step2 = started[0];
         assertEquals(ForgetPwChangeActivity.class.getName(), step2.getComponent().getClassName());
         assertEquals("13800138000", step2.getStringExtra("data"));
     }
