@@ -147,6 +147,11 @@ public class MainJobsTest extends ServerTest {
         assertEquals("延吉市公安局河南派出所", text(detail.findViewById(R.id.scan_result_pcs_gypcs_tv)));
         assertEquals("社区民警：金成浩", text(detail.findViewById(R.id.scan_result_pcs_sqmj_name)));
         ViewPager images = (ViewPager) ((ViewGroup) detail.findViewById(R.id.scan_result_shijing_banner)).getChildAt(0);
+        waitUntil(() -> {
+            images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            return images.getChildCount() > 0;
+        });
         click(images.getChildAt(0));
         assertEquals(BigImagePagerActivity.class.getName(), next(detail).getComponent().getClassName());
 
