@@ -49,8 +49,11 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
@@ -84,14 +87,16 @@ public interface HttpUrlService {
     /**
      * 登录
      */
-    @GET("interface/login")
-    Observable<UserBean> getLogin(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("interface/login")
+    Observable<UserBean> getLogin(@FieldMap Map<String, String> map);
 
     /**
      * 用户注册
      */
-    @GET("interface/registUser")
-    Observable<UserBean> registUser(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("interface/registUser")
+    Observable<UserBean> registUser(@FieldMap Map<String, String> map);
 
     /**
      * 获取轮播图图片列表
@@ -135,8 +140,9 @@ public interface HttpUrlService {
      * @param map
      * @return
      */
-    @GET("interface/binding")
-    Observable<UserBean> wxbinding(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("interface/binding")
+    Observable<UserBean> wxbinding(@FieldMap Map<String, String> map);
 
     @GET
     Observable<Response<ResponseBody>> getvalidateCode(@Url String url);
@@ -215,8 +221,9 @@ public interface HttpUrlService {
      * @param map
      * @return
      */
-    @GET("interface/editPassword")
-    Observable<UserBean> editPassword(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("interface/editPassword")
+    Observable<UserBean> editPassword(@FieldMap Map<String, String> map);
 
     /**
      * 获取住户信息
@@ -553,8 +560,9 @@ public interface HttpUrlService {
     /**
      * OpenId登陆后修改密码
      */
-    @GET("interface/loginEditPassword")
-    Observable<HttpRespose> loginEditPassword(@QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("interface/loginEditPassword")
+    Observable<HttpRespose> loginEditPassword(@FieldMap Map<String, String> params);
 
 
     /**

@@ -190,7 +190,8 @@ public class WRKShareUtil {
         msg.title = title;
         msg.description = description;
         // A one-element array lets the anonymous thread, which can only capture effectively final
-        // locals, replace the default launcher-icon thumbnail.
+        // locals, replace the default launcher-icon thumbnail. The launcher icon is also the shared
+        // image until the requested one has loaded.
         final Bitmap[] thumbBmp = {Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true)};
         bmp.recycle();
 
@@ -202,11 +203,14 @@ public class WRKShareUtil {
             public void run() {
                 //从网络获取缩略图
                 try {
-                    // Any failure here lands in the catch and keeps the default thumbnail. That
-                    // includes a null stream from a non-200 response and an unparsable url.
+                    // Any failure here lands in the catch and keeps the default image and thumbnail.
+                    // That includes a null stream from a non-200 response and an unparsable url.
                     Bitmap outBmp = BitmapFactory.decodeStream(getImageStream(imgUrl));
                     thumbBmp[0] = Bitmap.createScaledBitmap(outBmp, THUMB_SIZE, THUMB_SIZE, true);
-                    outBmp.recycle();
+                    msg.mediaObject = new WXImageObject(outBmp);
+                    if (thumbBmp[0] != outBmp) {
+                        outBmp.recycle();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -253,7 +257,9 @@ public class WRKShareUtil {
                 try {
                     Bitmap outBmp = BitmapFactory.decodeStream(getImageStream(iconUrl));
                     thumbBmp[0] = Bitmap.createScaledBitmap(outBmp, THUMB_SIZE, THUMB_SIZE, true);
-                    outBmp.recycle();
+                    if (thumbBmp[0] != outBmp) {
+                        outBmp.recycle();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -298,7 +304,9 @@ public class WRKShareUtil {
                 try {
                     Bitmap outBmp = BitmapFactory.decodeStream(getImageStream(iconUrl));
                     thumbBmp[0] = Bitmap.createScaledBitmap(outBmp, THUMB_SIZE, THUMB_SIZE, true);
-                    outBmp.recycle();
+                    if (thumbBmp[0] != outBmp) {
+                        outBmp.recycle();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -341,7 +349,9 @@ public class WRKShareUtil {
                 try {
                     Bitmap outBmp = BitmapFactory.decodeStream(getImageStream(iconUrl));
                     thumbBmp[0] = Bitmap.createScaledBitmap(outBmp, THUMB_SIZE, THUMB_SIZE, true);
-                    outBmp.recycle();
+                    if (thumbBmp[0] != outBmp) {
+                        outBmp.recycle();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -387,8 +397,8 @@ public class WRKShareUtil {
      */
     public void shareToWx(final ShareData data,
                           final Context fragmentActivity,final int type) {
-        // Keeps the caller's context in the field for the life of the singleton.
-        context = fragmentActivity;
+        // Keeps the application's context, not the caller's, in the field of the singleton.
+        context = fragmentActivity.getApplicationContext();
 
         if (data != null) {
             int index=0;
@@ -436,8 +446,7 @@ public class WRKShareUtil {
                     instance.shareVideoToWx(mediaurl, newTitle, newDes, pic, type);
                     break;
                 case 2:
-                    // img_url is used only as the thumbnail source. The shared image itself is
-                    // always the launcher icon.
+                    // img_url is the shared image and the thumbnail source.
                     instance.shareImageToWx(pic, newTitle, newDes, type);
                     break;
                 case 3:

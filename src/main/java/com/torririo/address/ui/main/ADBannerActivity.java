@@ -143,4 +143,9 @@ public class ADBannerActivity extends BaseActivity<PADBannerImpl> implements CAD
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
+    }
 }

@@ -65,8 +65,8 @@ public class RegistPwActivity extends BaseActivity<PRegistPwImpl> implements CRe
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        toolbarTitleView.setTitle(R.string.title_regist_pw);
         toolbarTitleView.setTitle(R.string.title_regist);
+        toolbarTitleView.setTitle(R.string.title_regist_pw);
         registPwTip.setText("密码长度为8-20位，为了您的账户安全，建议至少包含字母（大小写）、数字、字符任意两种组合（不能包含特殊字符<>’’/）");
         // This is the phone that startJump put under "data".
         phone = getIntentString("data");

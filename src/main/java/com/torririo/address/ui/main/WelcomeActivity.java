@@ -286,6 +286,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                         chickPermission_Location();
                     if (permission.equals(Manifest.permission.ACCESS_FINE_LOCATION))
                         chickPermission_Location();
+                } else if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    // Without location the start goes on as it does once a location has arrived.
+                    CheckUpdate();
                 }
             }
         }

@@ -162,6 +162,10 @@ public class NoticeFragment extends BaseFragment<PNoticeImpl>implements CNotice.
         messageRefreshlayout.finishLoadMore();
         messageRefreshlayout.finishRefresh();
         if(!showToast){
+            // A failed page is asked for again by the next load-more.
+            if(beginNum>1){
+                beginNum--;
+            }
             ToastTool.error(returnMsg);
         }
     }

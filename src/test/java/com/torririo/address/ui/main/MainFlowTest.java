@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.veni.tools.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,7 @@ import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +94,25 @@ public class MainFlowTest extends ServerTest {
     }
 
     @Test
+    public void deniedLocationStillLeavesTheWelcomeScreen() {
+        AppTools.saveAgreeCode(RuntimeEnvironment.getApplication(), "true");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitUntil(() -> shadowOf(welcome).getLastRequestedPermission() != null);
+        shadowOf(welcome).getNextStartedActivity();
+        welcome.onRequestPermissionsResult(1, shadowOf(welcome).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(FirstStartActivity.class.getName(), next(welcome).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheAdvertEarlyOpensNothingLater() {
+        ActivityController<ADBannerActivity> advert = Robolectric.buildActivity(ADBannerActivity.class).setup();
+        advert.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(advert.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void decliningTheAgreementClosesTheApp() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -131,6 +153,8 @@ public class MainFlowTest extends ServerTest {
         String token = AppTools.getToken();
         assertEquals(server.state.user("13900001111").userId, server.state.sessions.get(token));
         assertTrue(AppTools.isLogin(login));
+        // The password travels in the request bodies, not in the request lines a server logs.
+        assertFalse(server.requests.toString().contains("Secret123"));
     }
 
     @Test
