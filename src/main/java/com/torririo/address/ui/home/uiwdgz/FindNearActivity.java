@@ -88,10 +88,10 @@ public class FindNearActivity extends BaseActivity {
         getWeather(cityid);
     }
 
-    @OnClick({R.id.nearby_zuobiao_add, R.id.nearby_ye_di_add, R.id.nearby_ye_di_tab, R.id.nearby_yuyue_yewu, R.id.nearby_car_baoyang,
-            R.id.nearby_weizhang_tab, R.id.nearby_fuwu_car, R.id.nearby_car_skin, R.id.nearby_jiaqi_yewu,
-            R.id.nearby_jiudian_tab, R.id.nearby_meishi_tab, R.id.nearby_yinhang_tab, R.id.nearby_weixiu_tab,
-            R.id.nearby_meirong_tab, R.id.nearby_xiyi_tab, R.id.nearby_slch_img})
+    @OnClick({R.id.find_nearby_meishi, R.id.find_nearby_jingdian, R.id.find_nearby_jiudian, R.id.find_nearby_yule, R.id.find_nearby_chezhufuwu,
+            R.id.find_nearby_chaoshi, R.id.find_nearby_gongyuan, R.id.find_nearby_yinhang, R.id.find_nearby_jiayouzhan,
+            R.id.find_nearby_xiaochi, R.id.find_nearby_gongjiaozhan, R.id.find_nearby_shangchang, R.id.find_nearby_cesuo,
+            R.id.find_nearby_wangba, R.id.find_nearby_quanbu, R.id.find_near_content_ll})
     public void onViewClicked(View view) {
         // When antiShake.check returns true, a repeated click on the same id is dropped before the
         // toast.
