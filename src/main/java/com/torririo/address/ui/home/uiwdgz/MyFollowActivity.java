@@ -90,7 +90,11 @@ public class MyFollowActivity extends BaseActivity<PMyFollowImpl> implements CMy
                 helper.setOnClickListener(R.id.my_follow_item_goto, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        sharedialog(item.getPointx(), item.getPointy());
+                        if (DataUtils.unNullString(item.getPointx()) && DataUtils.unNullString(item.getPointy())) {
+                            sharedialog(item.getPointx(), item.getPointy());
+                        } else {
+                            ToastTool.error("暂无详细经纬度");
+                        }
                     }
                 });
 

@@ -109,9 +109,9 @@ public class MyLocationFollowFragment extends BaseFragment<PMyLocationImpl> impl
                 holder.setOnClickListener(R.id.Ll_goto, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // Only pointx is checked. Double.parseDouble below throws if either string
-                        // is not a number.
-                        if (DataUtils.unNullString(pointx)) {
+                        // Both coordinates must be present. Double.parseDouble below throws if
+                        // either string is not a number.
+                        if (DataUtils.unNullString(pointx) && DataUtils.unNullString(pointy)) {
                             final ButtomDialogView buttomDialogView = new ButtomDialogView(context, R.layout.location_select_dialog);
                             buttomDialogView.setMViewHolder(new ButtomDialogView.ViewHolder() {
                                 @Override

@@ -78,8 +78,10 @@ public class PoliceStationActivity extends BaseActivity<PPoliceStationImpl> impl
                 break;
             case R.id.police_station_loca:
                 // pointx and pointy are set only in return_Data, so the values used here come from
-                // the last loaded record.
-                sharedialog(pointx, pointy);
+                // the last loaded record; before one with a point arrives there is nothing to open.
+                if (DataUtils.unNullString(pointx) && DataUtils.unNullString(pointy)) {
+                    sharedialog(pointx, pointy);
+                }
                 break;
         }
     }
