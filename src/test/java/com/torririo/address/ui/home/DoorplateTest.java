@@ -16,6 +16,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.autonavi.amap.mapcore.interfaces.IMarker;
 import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
@@ -43,12 +47,14 @@ import com.veni.tools.base.ui.JumpOptions;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,6 +63,9 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,6 +250,10 @@ public class DoorplateTest extends ServerTest {
         PoliceStationActivity unknown = start(PoliceStationActivity.class, PoliceStationActivity.startJump("000"));
         waitUntil(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, unknown.findViewById(R.id.police_station_call_phone).getVisibility());
+        // Nor is there a point to navigate to.
+        Dialog sheetBefore = ShadowDialog.getLatestDialog();
+        idleClick(unknown.findViewById(R.id.police_station_loca));
+        assertSame(sheetBefore, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -267,6 +280,36 @@ public class DoorplateTest extends ServerTest {
         Intent nav = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", nav.getPackage());
         assertTrue(nav.getDataString().startsWith("baidumap://map/direction?destination=latlng:42.89"));
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    @Test
+    public void myLocationWithoutAPointKeepsOneMapPageAndReleasesIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLocationActivity.class)
+                .putExtras(MyLocationActivity.startJump("吉林省延吉市光明街", "", "", "").getBundle());
+        ActivityController<MyLocationActivity> controller = Robolectric.buildActivity(MyLocationActivity.class, intent).setup();
+        controller.recreate();
+        MyLocationActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+
+        // The marker sits at the device's fix; its navigate icon has no point to hand over. The
+        // marker and the info window adapter (also the marker listener) are read from obfuscated
+        // fields of 3dmap 6.9.2, as NearByTest does.
+        MapView mapView = activity.findViewById(R.id.my_location_fgmt_map);
+        AMap map = mapView.getMap();
+        Object delegate = field(map, "a");
+        Marker marker = new Marker((IMarker) ((List<?>) field(field(delegate, "b"), "f")).get(0));
+        ((AMap.InfoWindowAdapter) field(delegate, "u")).getInfoWindow(marker).findViewById(R.id.img_maker).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("暂无详细经纬度", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().destroy();
+        assertNotSame(map, mapView.getMap());
     }
 
     /** Names every point as in Tumen: the location stand-in asks a Geocoder of its own. */

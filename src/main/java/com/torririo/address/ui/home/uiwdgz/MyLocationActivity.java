@@ -64,6 +64,9 @@ public class MyLocationActivity extends BaseActivity {
         title2 = getIntentString("title2");
         pointx = getIntentString("pointx");
         pointy = getIntentString("pointy");
+        // After a recreation the manager already holds the fragments added before; reuse them.
+        myLocationFgmt = (MyLocationFragment) getSupportFragmentManager().findFragmentByTag("map");
+        myLocationFollowFgmt = (MyLocationFollowFragment) getSupportFragmentManager().findFragmentByTag("follow");
         // selecepos starts at 0, so the first screen is always the map tab.
         switchTo();
     }
@@ -118,7 +121,7 @@ public class MyLocationActivity extends BaseActivity {
                 if (this.myLocationFgmt == null) {
                     // The fragment gets the same four intent values the activity received.
                     this.myLocationFgmt = MyLocationFragment.newInstance(title1, title2, pointx, pointy);
-                    transaction.add(R.id.my_location_framelayout, this.myLocationFgmt);
+                    transaction.add(R.id.my_location_framelayout, this.myLocationFgmt, "map");
                 } else {
                     transaction.show(this.myLocationFgmt);
                 }
@@ -127,7 +130,7 @@ public class MyLocationActivity extends BaseActivity {
             case 1:
                 if (this.myLocationFollowFgmt == null) {
                     this.myLocationFollowFgmt = MyLocationFollowFragment.newInstance(title1, title2, pointx, pointy);
-                    transaction.add(R.id.my_location_framelayout, this.myLocationFollowFgmt);
+                    transaction.add(R.id.my_location_framelayout, this.myLocationFollowFgmt, "follow");
                 } else {
                     transaction.show(this.myLocationFollowFgmt);
                 }

@@ -43,7 +43,8 @@ import io.reactivex.functions.Consumer;
 public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements CMyLocation.IView {
     /**
      * Forwarded the host's lifecycle calls below (onCreate, onResume, onPause,
-     * onSaveInstanceState), which the map view needs in order to draw and keep its state.
+     * onSaveInstanceState, onDestroy), which the map view needs in order to draw, keep its state
+     * and release it.
      */
     @BindView(R.id.my_location_fgmt_map)
     MapView myLocationFgmtMap;
@@ -210,6 +211,13 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The binding clears the map field in super.onDestroyView, so the map is released first.
+        myLocationFgmtMap.onDestroy();
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onResume() {
@@ -292,7 +300,11 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
                 @Override
                 public void onClick(View v) {
                     // Uses the fragment's pointx and pointy fields, not the marker's position.
-                    sharedialog(pointx, pointy);
+                    if (DataUtils.unNullString(pointx) && DataUtils.unNullString(pointy)) {
+                        sharedialog(pointx, pointy);
+                    } else {
+                        ToastTool.error("暂无详细经纬度");
+                    }
                 }
             });
             return view;
