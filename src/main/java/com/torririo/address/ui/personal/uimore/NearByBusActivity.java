@@ -170,6 +170,9 @@ public class NearByBusActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                // A failed search (a code other than 1000) brings no result and changes nothing.
+                if (i != 1000)
+                    return;
                 List<PoiItem> poiItemList = poiResult.getPois();
                 LogUtils.e(TAG, "poiItemList--" + JsonUtils.toJson(poiItemList));
                 // Each POI result rebuilds both collections, dropping earlier headers and any line
@@ -225,6 +228,9 @@ public class NearByBusActivity extends BaseActivity {
             busLineSearch.setOnBusLineSearchListener(new BusLineSearch.OnBusLineSearchListener() {
                 @Override
                 public void onBusLineSearched(BusLineResult busLineResult, int i) {
+                    // A failed query (a code other than 1000) brings no result and adds nothing.
+                    if (i != 1000)
+                        return;
                     // Results for the same stop and line name accumulate under one key across
                     // callbacks.
                     List<BusLineBean> busLineBeanList = stationMap.get(stationID + busNumber);
@@ -300,10 +306,10 @@ public class NearByBusActivity extends BaseActivity {
                     // This returns -1 when the header is no longer in stationBeanList, for example
                     // after a newer POI result rebuilt it. The lines then stay in stationMap only.
                     int position = chickBusLineForStation(stationID);
-                    if (position != -1) {
-                        // Each callback inserts a new section directly under the header, pushing
-                        // earlier line sections for that stop down. This happens even when the key
-                        // already has a section.
+                    if (position != -1 && !busLineBeanList.isEmpty()) {
+                        // Each callback with lines inserts a new section directly under the header,
+                        // pushing earlier line sections for that stop down. This happens even when
+                        // the key already has a section.
                         BusStationSection temp = new BusStationSection(busLineBeanList);
                         stationBeanList.add(position + 1, temp);
                         busStationAdapter.replaceData(stationBeanList);

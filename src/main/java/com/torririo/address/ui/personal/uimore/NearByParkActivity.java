@@ -95,9 +95,9 @@ public class NearByParkActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
-                // An empty or missing list returns early, so markers from earlier searches are
-                // left untouched.
-                List<PoiItem> poiItemList = result.getPois();
+                // A failed search (a code other than 1000) or an empty or missing list returns
+                // early, so markers from earlier searches are left untouched.
+                List<PoiItem> poiItemList = rCode == 1000 ? result.getPois() : null;
                 if (DataUtils.isEmpty(poiItemList))
                     return;
                 List<NearPointBean> nearPointBeans = new ArrayList<>();

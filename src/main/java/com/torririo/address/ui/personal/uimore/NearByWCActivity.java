@@ -92,8 +92,9 @@ public class NearByWCActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(final PoiResult poiResult, int i) {
-                List<PoiItem> pois = poiResult.getPois();
-                // A null or empty list returns early, so no markers are drawn.
+                List<PoiItem> pois = i == 1000 ? poiResult.getPois() : null;
+                // A failed search (a code other than 1000) or a null or empty list returns early,
+                // so no markers are drawn.
                 if (DataUtils.isEmpty(pois))
                     return;
                 List<NearPointBean> nearPointBeans = new ArrayList<>();
