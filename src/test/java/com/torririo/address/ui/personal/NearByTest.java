@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NearByTest extends ServerTest {
@@ -166,5 +167,21 @@ public class NearByTest extends ServerTest {
         waitUntil(() -> map.getMyLocation() != null);
         assertEquals(30.2745, map.getMyLocation().getLatitude(), 1e-6);
         assertEquals(120.1630, map.getMyLocation().getLongitude(), 1e-6);
+    }
+
+    /** Leaving a map screen ends its map, which stops the location its LocationSource started. */
+    @Test
+    public void mapScreensStopLocatingWhenLeft() {
+        int[] rows = {R.id.more_manage_jiaotonglukuang, R.id.more_manage_fujintingche, R.id.more_manage_fujinwc};
+        List<Class<? extends android.app.Activity>> screens = Arrays.asList(
+                NearByTrafficActivity.class, NearByParkActivity.class, NearByWCActivity.class);
+        for (int i = 0; i < rows.length; i++) {
+            LocationTools.get().startLocation();
+            more.findViewById(rows[i]).performClick();
+            Robolectric.buildActivity(screens.get(i), shadowOf(more).getNextStartedActivity())
+                    .setup().pause().stop().destroy();
+            assertTrue(screens.get(i).getSimpleName(),
+                    shadowOf(manager).getRequestLocationUpdateListeners().isEmpty());
+        }
     }
 }

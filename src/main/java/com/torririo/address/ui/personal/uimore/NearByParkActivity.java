@@ -276,4 +276,29 @@ public class NearByParkActivity extends BaseActivity {
     private void bindTitleView() {
         toolbarTitleView.setTitle(R.string.title_near_by_park);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        nearbyParkMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        nearbyParkMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        nearbyParkMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super, which unbinds the views.
+        nearbyParkMap.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -129,6 +129,31 @@ public class NearByTrafficActivity extends BaseActivity {
         toolbarTitleView.setTitle(R.string.title_near_by_traffic);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        nearbyTrafficMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        nearbyTrafficMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        nearbyTrafficMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super, which unbinds the views.
+        nearbyTrafficMap.onDestroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public void initPresenter() {

@@ -258,4 +258,29 @@ public class NearByWCActivity extends BaseActivity {
         toolbarTitleView.setTitle(R.string.title_near_by_w_c);
 
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        nearbyWcMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        nearbyWcMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        nearbyWcMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super, which unbinds the views.
+        nearbyWcMap.onDestroy();
+        super.onDestroy();
+    }
 }
