@@ -95,9 +95,9 @@ public class NearByParkActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
-                // An empty or missing list returns early, so markers from earlier searches are
-                // left untouched.
-                List<PoiItem> poiItemList = result.getPois();
+                // A failed search (a code other than 1000) or an empty or missing list returns
+                // early, so markers from earlier searches are left untouched.
+                List<PoiItem> poiItemList = rCode == 1000 ? result.getPois() : null;
                 if (DataUtils.isEmpty(poiItemList))
                     return;
                 List<NearPointBean> nearPointBeans = new ArrayList<>();
@@ -275,5 +275,30 @@ public class NearByParkActivity extends BaseActivity {
 
     private void bindTitleView() {
         toolbarTitleView.setTitle(R.string.title_near_by_park);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        nearbyParkMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        nearbyParkMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        nearbyParkMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super, which unbinds the views.
+        nearbyParkMap.onDestroy();
+        super.onDestroy();
     }
 }

@@ -92,8 +92,9 @@ public class NearByWCActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(final PoiResult poiResult, int i) {
-                List<PoiItem> pois = poiResult.getPois();
-                // A null or empty list returns early, so no markers are drawn.
+                List<PoiItem> pois = i == 1000 ? poiResult.getPois() : null;
+                // A failed search (a code other than 1000) or a null or empty list returns early,
+                // so no markers are drawn.
                 if (DataUtils.isEmpty(pois))
                     return;
                 List<NearPointBean> nearPointBeans = new ArrayList<>();
@@ -256,5 +257,30 @@ public class NearByWCActivity extends BaseActivity {
     private void bindTitleView() {
         toolbarTitleView.setTitle(R.string.title_near_by_w_c);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        nearbyWcMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        nearbyWcMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        nearbyWcMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Before super, which unbinds the views.
+        nearbyWcMap.onDestroy();
+        super.onDestroy();
     }
 }
