@@ -34,8 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.Arrays;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -235,5 +238,45 @@ public class DeclareDoorTest extends ServerTest {
         assertEquals("", text(again, R.id.declare_query_pcs));
         RecyclerView reloaded = again.findViewById(R.id.declare_query_recycler_view);
         waitUntil(() -> reloaded.getAdapter().getItemCount() == found);
+    }
+
+    @Test
+    public void aFailedDivisionListKeepsItsLevelAndADoorTypeChangeClearsTheChoices() throws Exception {
+        DeclareDoorActivity door = Robolectric.buildActivity(DeclareDoorActivity.class).setup().get();
+        click(door.findViewById(R.id.declare_door_trouble_address));
+        Intent toQuery = started(door);
+        DeclareDoorQueryActivity query = Robolectric.buildActivity(DeclareDoorQueryActivity.class, toQuery).setup().get();
+        click(query.findViewById(R.id.declare_query_door_type));
+        pick("街路巷牌");
+        click(query.findViewById(R.id.declare_query_ssxq));
+        Intent toCities = started(query);
+        CitiesActivity cities = Robolectric.buildActivity(CitiesActivity.class, toCities).setup().get();
+        RecyclerView divisions = cities.findViewById(R.id.census_recycler_view);
+        waitUntil(() -> texts(divisions, R.id.census_item_tv).contains("吉林省"));
+        int port = new URI(server.url()).getPort();
+        server.stop();
+        click(row(divisions, 0).findViewById(R.id.census_item_ll));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        server = StubServer.start(port);
+        for (String name : new String[]{"吉林省", "延边朝鲜族自治州", "延吉市"}) {
+            waitUntil(() -> texts(divisions, R.id.census_item_tv).contains(name));
+            click(row(divisions, texts(divisions, R.id.census_item_tv).indexOf(name)).findViewById(R.id.census_item_ll));
+        }
+        answer(query, toCities, cities);
+        click(query.findViewById(R.id.declare_query_query));
+        RecyclerView addresses = query.findViewById(R.id.declare_query_recycler_view);
+        waitUntil(() -> addresses.getAdapter().getItemCount() > 0);
+        click(row(addresses, 0).findViewById(R.id.dialog_plice_room_item_name));
+
+        click(query.findViewById(R.id.declare_query_door_type));
+        pick("楼栋牌");
+        click(query.findViewById(R.id.declare_query_query));
+        assertEquals("请先选择省市县区！", ShadowToast.getTextOfLatestToast());
+        click(query.findViewById(R.id.declare_query_sure));
+        answer(door, toQuery, query);
+        click(door.findViewById(R.id.declare_door_trouble_address));
+        DeclareDoorQueryActivity again = Robolectric.buildActivity(DeclareDoorQueryActivity.class, started(door)).setup().get();
+        assertEquals("楼栋牌", text(again, R.id.declare_query_door_type));
+        assertEquals("", text(again, R.id.declare_query_ssxq));
     }
 }

@@ -37,6 +37,8 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
     private BaseQuickAdapter<CitiesEntity.ItemBean, BaseViewHolder> censusAdapter;
     private String xzqhlx;
     private String sjqhdm;
+    // The level asked for last; it becomes xzqhlx only when its list arrives.
+    private String nextXzqhlx;
 
     @Override
     public void initPresenter() {
@@ -49,8 +51,8 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
         bindSmartRefreshLayout();
         bindAdapter();
         // The first load is level "4" with no parent code, because sjqhdm is still null here.
-        xzqhlx = "4";
-        mPresenter.findXzqhList(xzqhlx, sjqhdm);
+        nextXzqhlx = "4";
+        mPresenter.findXzqhList(nextXzqhlx, sjqhdm);
     }
 
     @Override
@@ -67,8 +69,8 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
                 helper.setOnClickListener(R.id.census_item_ll, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // xzqhlx is set in initView before any item can be tapped, so it is never
-                        // null here. At a terminal level the tapped item goes back to the caller
+                        // xzqhlx is set when the first list arrives, before any item can be tapped,
+                        // so it is never null here. At a terminal level the tapped item goes back to the caller
                         // as JSON under "result" with RESULT_OK.
                         if (xzqhlx.equals("2") || xzqhlx.equals("1") || xzqhlx.equals("0")) {
                             Intent intent = new Intent();
@@ -79,17 +81,17 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
                             finish();
                         } else {
                             if (xzqhlx.equals("4")) {
-                                xzqhlx = "3";
+                                nextXzqhlx = "3";
                             } else if (xzqhlx.equals("3")) {
-                                xzqhlx = "2";
+                                nextXzqhlx = "2";
                             } else {
                                 // Any level other than "4" or "3" falls back to "4".
-                                xzqhlx = "4";
+                                nextXzqhlx = "4";
                             }
                             // The tapped item's code becomes the parent code for the next level's
                             // query.
                             sjqhdm = item.getXzqhdm();
-                            mPresenter.findXzqhList(xzqhlx, sjqhdm);
+                            mPresenter.findXzqhList(nextXzqhlx, sjqhdm);
                         }
                     }
                 });
@@ -116,6 +118,7 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
     @Override
     public void return_XzqhList(CitiesEntity infoEntity) {
         // The list is replaced, not appended, so each level shows only its own items.
+        xzqhlx = nextXzqhlx;
         censusAdapter.replaceData(infoEntity.getXzqhList());
     }
 

@@ -130,15 +130,15 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
 
         // Any mplx other than "1" or "2" is shown as 户牌, matching the "3" the picker writes.
         String doorType = "户牌";
-        if (mplx.equals("1")) {
+        if ("1".equals(mplx)) {
             doorType = "街路巷牌";
-        } else if (mplx.equals("2")) {
+        } else if ("2".equals(mplx)) {
             doorType = "楼栋牌";
         }
 
         declareQueryDoorType.setText(doorType);
         declareQueryGuanjianzi.setText(mhxx);
-        declareQuerySsxq.setText(xzqhBean.getXzqhmc());
+        declareQuerySsxq.setText(xzqhBean != null ? xzqhBean.getXzqhmc() : "");
         declareQueryPcs.setText(pcsDict != null ? pcsDict.getLabel() : "");
         declareQueryJuweihui.setText(sqDict != null ? sqDict.getLabel() : "");
 
@@ -302,9 +302,15 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             public void onOptionPicked(int index, String item) {
                 // 原值与新值不同
                 String curText = declareQueryDoorType.getText().toString();
-                // Runs only when an earlier, different type was shown. Only the labels and list
-                // visibility are reset here; xzqhBean, pcsDict and sqDict keep their values.
+                // Runs only when an earlier, different type was shown. The district, police-station
+                // and neighbourhood choices are cleared with their labels, since the station list
+                // is fetched by door type.
                 if (!DataUtils.isNullString(curText) && !curText.equals(item)) {
+                    xzqhBean = null;
+                    pcsDict = null;
+                    pcsDictList = null;
+                    sqDict = null;
+                    sqDictList = null;
                     declareQuerySsxq.setText("");
                     declareQueryPcs.setText("");
                     declareQueryJuweihui.setText("");
@@ -489,7 +495,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         // A null first page is turned into an empty list below, so the adapter never gets null.
         if (beginNum == 1) {
             addressList = list;
-        } else {
+        } else if (list != null) {
             addressList.addAll(list);
         }
 
@@ -498,10 +504,10 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         }
         addressAdapter.replaceData(addressList);
 
-        // Load-more is switched off when the server total is under 20, or when more rows are held
-        // than the total. For example, a total of 15 stops paging after page 1, while a total of
-        // 45 keeps it on.
-        if (bean.getTotalCount() < 20 || bean.getTotalCount() < addressList.size()) {
+        // Load-more is switched off when the server total is under 20, or when all rows of the
+        // total are held. For example, a total of 15 stops paging after page 1, while a total of
+        // 45 keeps it on until page 3.
+        if (bean.getTotalCount() < 20 || bean.getTotalCount() <= addressList.size()) {
             declareQuerySmartRefreshLayout.setEnableLoadMore(false);
         }
 
