@@ -75,6 +75,11 @@ public class PersonalTest extends ServerTest {
         assertEquals("Demo1234", u.password);
 
         type(change, R.id.change_pw_old, "Demo1234");
+        type(change, R.id.change_pw_again, "");
+        idle();
+        change.findViewById(R.id.change_pw_next).performClick();
+        assertEquals(change.getString(R.string.newloginpwagain_tips), ShadowToast.getTextOfLatestToast());
+        type(change, R.id.change_pw_again, "NewPass99");
         idle();
         change.findViewById(R.id.change_pw_next).performClick();
         waitUntil(change::isFinishing);

@@ -43,8 +43,8 @@ public class PasswordChangeActivity extends BaseActivity<PPasswordChangeImpl> im
 
     /**
      * These hold the last text the watchers accepted, not the live field text. They start empty so
-     * loginJudge rejects fields that were never typed in. Clearing a field leaves its previous
-     * value here, because the watchers return early on empty text.
+     * loginJudge rejects fields that were never typed in. Clearing a field empties its value here
+     * as well.
      */
     private String oldpw = "";
     private String newpw = "";
@@ -131,16 +131,16 @@ public class PasswordChangeActivity extends BaseActivity<PPasswordChangeImpl> im
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().isEmpty()) {
+                    oldpw = "";
                     return;
                 }
-                // The whole text must be letters or digits. Deleting the last character fires this
-                // watcher again, so a bad character in the middle is trimmed away together with
-                // everything after it. For example, "ab!cd" becomes "ab!c", then "ab!", then "ab",
-                // and "ab" is stored.
+                // The whole text must be letters or digits. Every other character is removed,
+                // which fires this watcher again with the cleaned text. For example, "ab!cd"
+                // becomes "abcd", and "abcd" is stored.
                 if (!s.toString().matches("[A-Za-z0-9]+")) {
                     String temp = s.toString();
                     ToastTool.error("请输入数字或字母");
-                    s.delete(temp.length() - 1, temp.length());
+                    s.replace(0, temp.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     // Moves the cursor to the end after the text is shortened.
                     changePwOld.setSelection(s.length());
                     return;
@@ -161,12 +161,13 @@ public class PasswordChangeActivity extends BaseActivity<PPasswordChangeImpl> im
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().isEmpty()) {
+                    newpw = "";
                     return;
                 }
                 if (!s.toString().matches("[A-Za-z0-9]+")) {
                     String temp = s.toString();
                     ToastTool.error("请输入数字或字母");
-                    s.delete(temp.length() - 1, temp.length());
+                    s.replace(0, temp.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     changePwNew.setSelection(s.length());
                     return;
                 }
@@ -186,12 +187,13 @@ public class PasswordChangeActivity extends BaseActivity<PPasswordChangeImpl> im
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().isEmpty()) {
+                    newpwagain = "";
                     return;
                 }
                 if (!s.toString().matches("[A-Za-z0-9]+")) {
                     String temp = s.toString();
                     ToastTool.error("请输入数字或字母");
-                    s.delete(temp.length() - 1, temp.length());
+                    s.replace(0, temp.length(), temp.replaceAll("[^A-Za-z0-9]", ""));
                     changePwAgain.setSelection(s.length());
                     return;
                 }
