@@ -3,7 +3,9 @@ package com.torririo.address.ui.personal;
 import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -173,5 +176,14 @@ public class SecurityTest extends ServerTest {
         assertFalse(lock.isFinishing());
         assertEquals("指纹不匹配，请重试", tips(lock, R.id.fingerprint_lock_tips));
         assertNull(stored("FingerprintKey"));
+    }
+
+    @Test
+    public void aDeviceWithoutAFingerprintSensorSaysSo() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, false);
+        ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
+        SecurityFingerprintActivity fingerprint = Robolectric.buildActivity(SecurityFingerprintActivity.class).setup().get();
+        assertNull(tap(fingerprint, R.id.security_pw_det_loginby));
+        assertEquals("您的手机不支持指纹功能", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -113,7 +113,7 @@ public class SecurityFingerprintActivity extends BaseActivity {
             // exists only from API 23.
             KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
             FingerprintManager fingerprintManager = getSystemService(FingerprintManager.class);
-            if (!fingerprintManager.isHardwareDetected()) {
+            if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                 ToastTool.normal("您的手机不支持指纹功能");
                 return false;
             } else if (!keyguardManager.isKeyguardSecure()) {
