@@ -66,8 +66,8 @@ public class NameCertifyStatusActivity extends BaseActivity<PNameCertifyStatusIm
 
         switch (view.getId()) {
             case R.id.name_certify_status_sfzrz:
-                // If no query result has arrived yet, this opens the certification form. Otherwise
-                // it opens the detail screen with the stored result.
+                // If no result with status "0", "1" or "9" is held, this opens the certification
+                // form. Otherwise it opens the detail screen with the stored result.
                 if (nameCertifyBean == null)
                     startActivity(NameCertifyActivity.class);
                 else
@@ -86,7 +86,8 @@ public class NameCertifyStatusActivity extends BaseActivity<PNameCertifyStatusIm
     }
 
     /**
-     * Stays null until the first return_CertifyResult. Each later result replaces it.
+     * Stays null until a return_CertifyResult with status "0", "1" or "9". Any other status
+     * clears it.
      */
     private NameCertifyEntity nameCertifyBean;
 
@@ -109,6 +110,7 @@ public class NameCertifyStatusActivity extends BaseActivity<PNameCertifyStatusIm
                 nameCertifyStatusSfzrzStatus.setText("认证失败");
                 break;
             default:
+                this.nameCertifyBean = null;
                 nameCertifyStatusSfzrzStatus.setText(R.string.ljrz);
                 break;
         }
