@@ -247,11 +247,19 @@ public class PersonalFragment extends BaseFragment<PPersonalImpl> implements CPe
      */
     @Override
     public void onDownLoadProgress(int progress) {
-        String precentProgress = progress + "%";
-        if (downLoadProgressDialog != null) {
-            downLoadProgressDialog.setProgress(progress);
-            downLoadProgressDialog.setPrecentdes(precentProgress);
-        }
+        // Progress comes from the thread reading the download, so the dialog is updated on the
+        // main thread, as in onStartDownload.
+        mRxManager.add(Observable.just(progress).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer progress) throws Exception {
+                        String precentProgress = progress + "%";
+                        if (downLoadProgressDialog != null) {
+                            downLoadProgressDialog.setProgress(progress);
+                            downLoadProgressDialog.setPrecentdes(precentProgress);
+                        }
+                    }
+                }));
     }
 
     /**
@@ -275,5 +283,6 @@ public class PersonalFragment extends BaseFragment<PPersonalImpl> implements CPe
         if (downLoadProgressDialog != null) {
             downLoadProgressDialog.dismiss();
         }
+        ToastTool.error(message);
     }
 }

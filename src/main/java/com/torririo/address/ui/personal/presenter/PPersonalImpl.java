@@ -11,6 +11,7 @@ import com.veni.tools.baserx.RxSchedulers;
 import com.veni.tools.util.FileUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -122,7 +123,7 @@ public class PPersonalImpl extends CPersonal.IPresenter {
                 // why onNext has nothing to do.
                 writeFile(inputStream, file);
             }
-        }).subscribe(new Observer<InputStream>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<InputStream>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -152,7 +153,7 @@ public class PPersonalImpl extends CPersonal.IPresenter {
     /**
      * 将下载的流写入文件
      */
-    private void writeFile(InputStream inputStream, File file) {
+    private void writeFile(InputStream inputStream, File file) throws IOException {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
@@ -164,9 +165,9 @@ public class PPersonalImpl extends CPersonal.IPresenter {
             inputStream.close();
             fos.close();
         } catch (FileNotFoundException e) {
-            mView.onDownLoadError("FileNotFoundException");
+            throw e;
         } catch (IOException e) {
-            mView.onDownLoadError("IOException");
+            throw e;
         } finally {
             // Closes again here for the paths where an exception skipped the closes above. A
             // second close on an already closed stream is a no-op.
