@@ -92,7 +92,11 @@ public class PForgetPwImpl extends CForgetPw.IPresenter {
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept locally for disposeIt and also registered with mRxManage.
+                        // Kept locally for disposeIt and also registered with mRxManage. A captcha
+                        // request still running is dropped, so only the newest one answers.
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                         mRxManage.add(d);
                     }
