@@ -99,6 +99,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    /** Whether a load-more runs: started and not yet finished. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     /** Ends a running load-more; does nothing when none runs. */
     public SmartRefreshLayout finishLoadMore() {
         loading = false;

@@ -281,6 +281,8 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
 
     @Override
     public void onErrorSuccess(String code, String message, boolean success, boolean listEmpty) {
+        // A failed load-more steps the page back, so the next one asks for the same page again.
+        if (!success && actionPageFgmtSmartRefreshLayout.isLoading()) pageNumber--;
         // Ends both states, since this callback does not say which action triggered it.
         actionPageFgmtSmartRefreshLayout.finishRefresh();
         actionPageFgmtSmartRefreshLayout.finishLoadMore();

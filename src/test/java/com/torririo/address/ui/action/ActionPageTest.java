@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.torririo.address.R;
 import com.torririo.address.ServerTest;
 import com.torririo.address.fixedui.web.WebViewActivity;
@@ -23,6 +24,7 @@ import com.veni.tools.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -92,5 +94,29 @@ public class ActionPageTest extends ServerTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "page/act-2", web.getStringExtra(AppConstant.INTENT_WEBVIEWURL));
         assertEquals("光明社区义诊活动", web.getStringExtra(AppConstant.INTENT_WEBVIEWTITLE));
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("title", "社区活动" + i);
+            a.addProperty("pointx", "129.5093");
+            a.addProperty("pointy", "42.8915");
+            server.state.data.getAsJsonArray("activities").add(a);
+        }
+        locateAt(129.5093, 42.8915);
+        FragmentActivity host = NoticeTest.host(ActionPageFragment.newInstance());
+        RecyclerView list = host.findViewById(R.id.action_page_fgmt_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        // The second page fails for want of a connection; the next load-more gets it.
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        list.scrollToPosition(19);
+        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        list.scrollToPosition(19);
+        waitUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 }

@@ -99,6 +99,24 @@ public class NewsExpressTest extends ServerTest {
     }
 
     @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 10; i < 30; i++) {
+            addNews("C" + i, "长春快讯" + i, "2024-04-" + i + " 08:00:00");
+        }
+        RecyclerView list = openList();
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        // The second page fails for want of a connection; the next load-more gets it.
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        list.scrollToPosition(19);
+        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        list.scrollToPosition(19);
+        waitUntil(() -> list.getAdapter().getItemCount() == 28);
+    }
+
+    @Test
     public void likesInListAndDetailAreHeldForTheUser() {
         login();
         RecyclerView list = openList();

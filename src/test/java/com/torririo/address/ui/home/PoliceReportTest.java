@@ -64,6 +64,27 @@ public class PoliceReportTest extends ServerTest {
     }
 
     @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        JsonArray bulletins = server.state.data.getAsJsonArray("bulletins");
+        for (int i = 10; i < 30; i++) {
+            bulletins.add(bulletin("Old" + i, "旧通告" + i, "2023-01-" + i + " 08:00:00"));
+        }
+        PoliceReportActivity activity = Robolectric.buildActivity(PoliceReportActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.police_report_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        // The second page fails for want of a connection; the next load-more gets it.
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        list.scrollToPosition(19);
+        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        list.scrollToPosition(19);
+        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        assertEquals("旧通告10", texts(list, R.id.police_report_item_name).get(23));
+    }
+
+    @Test
     public void unknownBulletinShowsServerMessage() {
         Intent intent = new Intent().putExtras(PoliceReportDetActivity.startJump("NoSuchId").getBundle());
         intent.setClassName("com.torririo.address", PoliceReportDetActivity.class.getName());

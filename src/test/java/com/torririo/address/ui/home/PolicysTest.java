@@ -15,6 +15,7 @@ import com.torririo.address.ui.home.uizcjd.PolicysListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -78,5 +79,31 @@ public class PolicysTest extends ServerTest {
         View section = row(sections, 1);
         assertEquals(View.GONE, section.findViewById(R.id.policy_det_item_toptitle).getVisibility());
         assertFalse(((TextView) section.findViewById(R.id.policy_det_item_content)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        JsonArray items = server.state.data.getAsJsonArray("policyItems");
+        for (int i = 1; i <= 24; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", "X" + i);
+            item.addProperty("policyId", "12");
+            item.addProperty("itemTitle", "出入境须知" + i);
+            items.add(item);
+        }
+        Intent intent = new Intent().putExtras(PolicysListActivity.startJump("出入境业务", "12").getBundle());
+        intent.setClassName("com.torririo.address", PolicysListActivity.class.getName());
+        PolicysListActivity list = Robolectric.buildActivity(PolicysListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.policys_list_recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 20);
+        // The second page fails for want of a connection; the next load-more gets it.
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        rows.scrollToPosition(19);
+        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        rows.scrollToPosition(0);
+        waitUntil(() -> !rows.canScrollVertically(-1));
+        rows.scrollToPosition(19);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 26);
     }
 }

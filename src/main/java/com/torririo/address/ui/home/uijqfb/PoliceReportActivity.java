@@ -149,6 +149,8 @@ public class PoliceReportActivity extends BaseActivity<PPoliceReportImpl> implem
 
     @Override
     public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean isShowToast) {
+        // A failed load-more steps the page back, so the next one asks for the same page again.
+        if (!isSuccess && policeReportSmartRefreshLayout.isLoading()) beginNum--;
         // This callback does not say which request ended, so both the refresh and load-more
         // indicators are stopped.
         policeReportSmartRefreshLayout.finishRefresh();

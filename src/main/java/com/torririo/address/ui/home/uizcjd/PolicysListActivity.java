@@ -151,6 +151,8 @@ public class PolicysListActivity extends BaseActivity<PPolicysListImpl> implemen
 
     @Override
     public void onErrorSuccess(String method,String message, boolean isSuccess, boolean error_show) {
+        // A failed load-more steps the page back, so the next one asks for the same page again.
+        if (!isSuccess && policysListSmartRefreshLayout.isLoading()) beginNum --;
         // Both indicators are stopped, since the response may answer either a refresh or a
         // load-more.
         policysListSmartRefreshLayout.finishRefresh();
