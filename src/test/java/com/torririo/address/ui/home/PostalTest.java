@@ -185,9 +185,14 @@ public class PostalTest extends ServerTest {
         row(list, 0).findViewById(R.id.postal_address_item_click).performClick();
         shadowOf(ems).receiveResult(toBook, Activity.RESULT_OK, shadowOf(book).getResultIntent());
 
+        type(ems, R.id.post_ems_edt_weight, "2.5");
+        // Without a pickup time the order is refused.
+        click(ems, R.id.btn_ok);
+        assertEquals("请选择预约上门时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state.orders.isEmpty());
+
         click(ems, R.id.post_ems_time);
         pick(1);
-        type(ems, R.id.post_ems_edt_weight, "2.5");
         click(ems, R.id.post_ems_baojia);
         Dialog fee = ShadowDialog.getLatestDialog();
         ((EditText) fee.findViewById(R.id.post_ems_dialog_edt_price)).setText("1000");

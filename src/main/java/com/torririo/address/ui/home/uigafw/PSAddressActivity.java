@@ -265,7 +265,9 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     @Override
     public void return_AddrTransforBean(AddrTransEntity addrTransEntity) {
         String url1 = addrTransEntity.getQrcodeUrl();
-        if (DataUtils.isNullString(url1)){
+        // A link without "token=" followed by "&dqm=" cannot be split below and is rejected too.
+        if (DataUtils.isNullString(url1) || url1.indexOf("token=") < 0
+                || url1.indexOf("&dqm=") < url1.indexOf("token=") + 6){
             ToastTool.error("二维码识别错误");
             return;
         }
@@ -352,7 +354,7 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
                 if (!DataUtils.isNullString(result)){
                     mPresenter.AddrTransforBean(result);
                 }else {
-                    ToastTool.success("扫描失败!");
+                    ToastTool.error("扫描失败!");
                 }
             }
         } else if (resultCode == RESULT_CANCELED) {

@@ -205,7 +205,7 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 		task.setCallback(new AddressPickTask.Callback() {
 			@Override
 			public void onAddressInitFailed() {
-				ToastTool.success("数据初始化失败");
+				ToastTool.error("数据初始化失败");
 			}
 
 			@Override

@@ -3,6 +3,7 @@ package com.torririo.address.ui.home.uisqfw;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -26,6 +27,8 @@ import com.torririo.address.ui.main.entity.AddrTransEntity;
 import com.torririo.address.ui.main.entity.HIndexEntity;
 import com.torririo.address.widget.MyBearHeaderView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.veni.tools.LogUtils;
 import com.veni.tools.base.ui.JumpOptions;
 import com.veni.tools.listener.OnNoFastClickListener;
@@ -131,8 +134,17 @@ public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> impl
   }
 
   private void bindSmartRefreshLayout() {
+    followAddressSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mPresenter.findUserFocus();
+      }
+
+      @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+      }
+    });
     followAddressSmartRefreshLayout.setRefreshHeader(new MyBearHeaderView(context));
-    followAddressSmartRefreshLayout.setEnableLoadMore(true);
+    // The list comes back whole from one request, so load-more stays off.
+    followAddressSmartRefreshLayout.setEnableLoadMore(false);
     followAddressSmartRefreshLayout.setEnableRefresh(true);
   }
 
@@ -171,7 +183,9 @@ public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> impl
    */
   @Override public void return_AddrTransforBean(AddrTransEntity data) {
     String qrcodeUrl = data.getQrcodeUrl();
-    if (DataUtils.isNullString(qrcodeUrl)) {
+    // A link without "token=" followed by "&dqm=" cannot be split below and is rejected too.
+    if (DataUtils.isNullString(qrcodeUrl) || qrcodeUrl.indexOf("token=") < 0
+        || qrcodeUrl.indexOf("&dqm=") < qrcodeUrl.indexOf("token=") + 6) {
       ToastTool.error("二维码识别错误");
       return;
     }
@@ -255,7 +269,7 @@ public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> impl
           // return_AddrTransforBean.
           mPresenter.AddrTransforBean(scanResult);
         } else {
-          ToastTool.success("扫描失败!");
+          ToastTool.error("扫描失败!");
         }
       }
     } else if (resultCode == Activity.RESULT_CANCELED) {

@@ -103,8 +103,8 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                 String bj = postEmsFinalBaojia.getText().toString();
                 String bz = postEmsEdtRemark.getText().toString();
                 // The checks run in this order: sender courier (emsId is set only by
-                // return_ManData), receiver, then weight. Declared value and remark may be empty,
-                // and the pickup time is not checked here.
+                // return_ManData), receiver, weight, then pickup time. Declared value and remark
+                // may be empty.
                 if (DataUtils.isNullString(emsId)) {
                     ToastTool.normal("请选择寄件人地址");
                     return;
@@ -115,6 +115,10 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                 }
                 if (DataUtils.isNullString(zl)) {
                     ToastTool.normal("请输入邮寄物品重量");
+                    return;
+                }
+                if (DataUtils.isNullString(collectTime_day)) {
+                    ToastTool.normal("请选择预约上门时间");
                     return;
                 }
                 mPresenter.newOrder(
@@ -243,6 +247,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
         secondData.add("13:00~14:00");
         secondData.add("14:00~15:00");
         secondData.add("15:00~16:00");
+        secondData.add("16:00~17:00");
         secondData.add("17:00~18:00");
         secondData.add("18:00~19:00");
         secondData.add("19:00~20:00");
