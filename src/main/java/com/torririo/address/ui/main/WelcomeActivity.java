@@ -205,11 +205,20 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
     @Override
     public void onDownLoadProgress(int percent) {
-        final String percent_str = percent + "%";
-        if (downLoadProgressDialog != null) {
-            downLoadProgressDialog.setProgress(percent);
-            downLoadProgressDialog.setPrecentdes(percent_str);
-        }
+        // Progress comes from the thread reading the download, so the dialog is updated on the
+        // main thread, as in onStartDownload.
+        mRxManager.add(Observable.just(percent)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer percent) throws Exception {
+                        final String percent_str = percent + "%";
+                        if (downLoadProgressDialog != null) {
+                            downLoadProgressDialog.setProgress(percent);
+                            downLoadProgressDialog.setPrecentdes(percent_str);
+                        }
+                    }
+                }));
     }
 
     @Override
