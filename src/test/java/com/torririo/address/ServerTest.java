@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -100,6 +101,20 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Scrolls a list to its end while no server answers, then, once it answers again, back to the
+     * top and down to the end again: a load-more that fails for want of a connection, then the next.
+     */
+    protected void loadMoreFailsThenAgain(RecyclerView list) {
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        list.scrollToPosition(0);
+        waitUntil(() -> !list.canScrollVertically(-1));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
     /**

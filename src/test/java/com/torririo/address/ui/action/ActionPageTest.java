@@ -24,7 +24,6 @@ import com.veni.tools.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -109,14 +108,7 @@ public class ActionPageTest extends ServerTest {
         FragmentActivity host = NoticeTest.host(ActionPageFragment.newInstance());
         RecyclerView list = host.findViewById(R.id.action_page_fgmt_recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        // The second page fails for want of a connection; the next load-more gets it.
-        System.setProperty("server.url", "http://127.0.0.1:1/");
-        list.scrollToPosition(19);
-        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("server.url", server.url());
-        list.scrollToPosition(0);
-        waitUntil(() -> !list.canScrollVertically(-1));
-        list.scrollToPosition(19);
+        loadMoreFailsThenAgain(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 21);
     }
 }

@@ -105,14 +105,7 @@ public class NewsExpressTest extends ServerTest {
         }
         RecyclerView list = openList();
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        // The second page fails for want of a connection; the next load-more gets it.
-        System.setProperty("server.url", "http://127.0.0.1:1/");
-        list.scrollToPosition(19);
-        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("server.url", server.url());
-        list.scrollToPosition(0);
-        waitUntil(() -> !list.canScrollVertically(-1));
-        list.scrollToPosition(19);
+        loadMoreFailsThenAgain(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 28);
     }
 

@@ -72,14 +72,7 @@ public class PoliceReportTest extends ServerTest {
         PoliceReportActivity activity = Robolectric.buildActivity(PoliceReportActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.police_report_recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        // The second page fails for want of a connection; the next load-more gets it.
-        System.setProperty("server.url", "http://127.0.0.1:1/");
-        list.scrollToPosition(19);
-        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("server.url", server.url());
-        list.scrollToPosition(0);
-        waitUntil(() -> !list.canScrollVertically(-1));
-        list.scrollToPosition(19);
+        loadMoreFailsThenAgain(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 24);
         assertEquals("旧通告10", texts(list, R.id.police_report_item_name).get(23));
     }

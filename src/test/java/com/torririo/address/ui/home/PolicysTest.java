@@ -15,7 +15,6 @@ import com.torririo.address.ui.home.uizcjd.PolicysListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -96,14 +95,7 @@ public class PolicysTest extends ServerTest {
         PolicysListActivity list = Robolectric.buildActivity(PolicysListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.policys_list_recycler_view);
         waitUntil(() -> rows.getAdapter().getItemCount() == 20);
-        // The second page fails for want of a connection; the next load-more gets it.
-        System.setProperty("server.url", "http://127.0.0.1:1/");
-        rows.scrollToPosition(19);
-        waitUntil(() -> "服务器无法连接，稍候重试！".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("server.url", server.url());
-        rows.scrollToPosition(0);
-        waitUntil(() -> !rows.canScrollVertically(-1));
-        rows.scrollToPosition(19);
+        loadMoreFailsThenAgain(rows);
         waitUntil(() -> rows.getAdapter().getItemCount() == 26);
     }
 }

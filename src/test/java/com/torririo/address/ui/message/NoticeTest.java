@@ -85,15 +85,7 @@ public class NoticeTest extends ServerTest {
         RecyclerView list = host.findViewById(R.id.message_recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         row(list, 19);
-        // A load-more that fails (no server there) loses no page: the next one asks for it again.
-        String url = System.getProperty("server.url");
-        System.setProperty("server.url", "http://127.0.0.1:1/");
-        list.scrollToPosition(19);
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.setProperty("server.url", url);
-        list.scrollToPosition(0);
-        row(list, 0);
-        list.scrollToPosition(19);
+        loadMoreFailsThenAgain(list);
         waitUntil(() -> list.getAdapter().getItemCount() == 25);
         assertEquals("旧公告10", texts(list, R.id.message_item_title).get(24));
 

@@ -70,8 +70,8 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
                     @Override
                     protected void onNoDoubleClick(View v) {
                         // xzqhlx is set when the first list arrives, before any item can be tapped,
-                        // so it is never null here. At a terminal level the tapped item goes back to the caller
-                        // as JSON under "result" with RESULT_OK.
+                        // so it is never null here. At a terminal level the tapped item goes back to
+                        // the caller as JSON under "result" with RESULT_OK.
                         if (xzqhlx.equals("2") || xzqhlx.equals("1") || xzqhlx.equals("0")) {
                             Intent intent = new Intent();
                             Bundle bundle = new Bundle();
