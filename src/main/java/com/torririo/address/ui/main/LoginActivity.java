@@ -7,7 +7,7 @@ import com.torririo.address.R;
 import com.torririo.address.api.HttpManager;
 import com.torririo.address.base.BaseActivity;
 import com.torririo.address.tools.AppTools;
-import com.torririo.address.tools.WRKShareUtil;
+import com.torririo.address.tools.WXShareUtil;
 import com.torririo.address.ui.main.contract.CLogin;
 import com.torririo.address.ui.main.entity.UserBean;
 import com.torririo.address.ui.main.presenter.PLoginImpl;
@@ -50,8 +50,8 @@ public class LoginActivity extends BaseActivity<PLoginImpl> implements CLogin.IV
         findViewById(R.id.login_regist).setOnClickListener(v -> startActivity(RegistActivity.class));
         findViewById(R.id.login_forget).setOnClickListener(v -> startActivity(ForgetPwActivity.class));
         findViewById(R.id.login_wx).setOnClickListener(v -> {
-            WRKShareUtil.getInstance().regToWeiXin();
-            WRKShareUtil.getInstance().getWXUsetInfo();
+            WXShareUtil.getInstance().regToWeiXin();
+            WXShareUtil.getInstance().getWXUserInfo();
         });
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.torririo.address.R;
 import com.torririo.address.base.BaseActivity;
-import com.torririo.address.tools.WRKShareUtil;
+import com.torririo.address.tools.WXShareUtil;
 import com.torririo.address.ui.personal.contract.CBindAccount;
 import com.torririo.address.ui.personal.entity.WXBindBean;
 import com.torririo.address.ui.personal.presenter.PBindAccountImpl;
@@ -42,7 +42,7 @@ public class BindAccountActivity extends BaseActivity<PBindAccountImpl> implemen
             if (bound) {
                 mPresenter.unBinding();
             } else {
-                WRKShareUtil.getInstance().getWXUsetInfo();
+                WXShareUtil.getInstance().getWXUserInfo();
             }
         });
         mPresenter.checkBinding();

@@ -32,7 +32,7 @@ import java.net.URL;
  * share methods that fetch a network thumbnail send from a background thread, so the request goes
  * out after the method has returned.
  */
-public class WRKShareUtil {
+public class WXShareUtil {
     private static final int TIMELINE_SUPPORTED_VERSION = 0x21020001;
     private Context context;
     public static final String appID = "YOUR_WX_APP_ID";
@@ -42,20 +42,20 @@ public class WRKShareUtil {
     private static final int THUMB_SIZE = 100;
 
 
-    private WRKShareUtil() {
+    private WXShareUtil() {
     }
 
     /**
      * The one instance handed out by getInstance. shareToWx dispatches through it, so getInstance
      * must have run before shareToWx is called.
      */
-    private static  WRKShareUtil instance =null;
+    private static  WXShareUtil instance =null;
 
-    public static WRKShareUtil getInstance(){
+    public static WXShareUtil getInstance(){
         if (instance==null){
-            synchronized (WRKShareUtil.class){
+            synchronized (WXShareUtil.class){
                 if (instance==null){
-                    instance=new WRKShareUtil();
+                    instance=new WXShareUtil();
                 }
             }
         }
@@ -75,7 +75,7 @@ public class WRKShareUtil {
     /**
      * 微信登录
      */
-    public void getWXUsetInfo() {
+    public void getWXUserInfo() {
         // When WeChat is missing, this returns after the toast from isWeiXinAppInstall and sends
         // nothing.
         if (isWeiXinAppInstall()) {
