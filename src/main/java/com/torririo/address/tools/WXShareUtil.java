@@ -239,12 +239,12 @@ public class WXShareUtil {
 
         // Same flow as shareImageToWx: a launcher-icon thumbnail, replaced by the image at iconUrl
         // if that loads.
-        WXMusicObject localWXMusicObject = new WXMusicObject();
-        localWXMusicObject.musicUrl = musicUrl;
-        final WXMediaMessage localWXMediaMessage = new WXMediaMessage();
-        localWXMediaMessage.mediaObject = localWXMusicObject;
-        localWXMediaMessage.title = title;
-        localWXMediaMessage.description = description;
+        WXMusicObject musicObj = new WXMusicObject();
+        musicObj.musicUrl = musicUrl;
+        final WXMediaMessage msg = new WXMediaMessage();
+        msg.mediaObject = musicObj;
+        msg.title = title;
+        msg.description = description;
 
         Bitmap bitmap = BitmapFactory.decodeResource(VnUtils.getContext().getResources(), R.mipmap.ic_launcher);//ic_launcher
         final Bitmap[] thumbBmp = {Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)};
@@ -263,14 +263,14 @@ public class WXShareUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                localWXMediaMessage.thumbData = bmpToByteArray(thumbBmp[0], true);
+                msg.thumbData = bmpToByteArray(thumbBmp[0], true);
 
 
-                SendMessageToWX.Req localReq = new SendMessageToWX.Req();
-                localReq.transaction = buildTransaction("music");
-                localReq.message = localWXMediaMessage;
-                localReq.scene = wxSceneSession;
-                getWxApi().sendReq(localReq);
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransaction("music");
+                req.message = msg;
+                req.scene = wxSceneSession;
+                getWxApi().sendReq(req);
             }
         }).start();
     }
@@ -287,11 +287,11 @@ public class WXShareUtil {
     public void shareVideoToWx(final String videoUrl, final String title, final String description, final String iconUrl, final int wxSceneSession) {
 
         // Same flow as shareMusicToWx, with the link carried in videoUrl.
-        WXVideoObject localWXVideoObject = new WXVideoObject();
-        localWXVideoObject.videoUrl = videoUrl;
-        final WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXVideoObject);
-        localWXMediaMessage.title = title;
-        localWXMediaMessage.description = description;
+        WXVideoObject videoObj = new WXVideoObject();
+        videoObj.videoUrl = videoUrl;
+        final WXMediaMessage msg = new WXMediaMessage(videoObj);
+        msg.title = title;
+        msg.description = description;
 
         Bitmap bitmap = BitmapFactory.decodeResource(VnUtils.getContext().getResources(), R.mipmap.ic_launcher);//ic_launcher
         final Bitmap[] thumbBmp = {Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)};
@@ -310,13 +310,13 @@ public class WXShareUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                localWXMediaMessage.thumbData = bmpToByteArray(thumbBmp[0], true);
+                msg.thumbData = bmpToByteArray(thumbBmp[0], true);
 
-                SendMessageToWX.Req localReq = new SendMessageToWX.Req();
-                localReq.transaction = buildTransaction("video");
-                localReq.message = localWXMediaMessage;
-                localReq.scene = wxSceneSession;
-                getWxApi().sendReq(localReq);
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransaction("video");
+                req.message = msg;
+                req.scene = wxSceneSession;
+                getWxApi().sendReq(req);
             }
         }).start();
     }
@@ -411,15 +411,15 @@ public class WXShareUtil {
             String url = data.getLink();
             String mediaurl = data.getData_url();
             String pic = data.getImg_url();//网络图片
-            String type1=data.getType();
+            String mediaType=data.getType();
             // A missing or empty type is shared as a link.
-            if (TextUtils.isEmpty(type1)){
+            if (TextUtils.isEmpty(mediaType)){
                 instance.shareUrlToWx(url, newTitle, newDes, pic, type);
                 return;
             }
             // Maps the type to an index. Unknown types get -1, which the default branch below also
             // shares as a link.
-            switch (type1) {
+            switch (mediaType) {
                 case "img":
                     index=2;
                     break;
