@@ -385,8 +385,7 @@ public class WXShareUtil {
             options -= 10;// 每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
     }
 
 
@@ -483,8 +482,7 @@ public class WXShareUtil {
         //访问成功
         if (code == 200) {
             //获取输入流
-            InputStream netIs = con.getInputStream();
-            return netIs;
+            return con.getInputStream();
         }
         // Any response code other than 200 returns null rather than throwing. Only a 5 s connect
         // timeout is set.

@@ -27,9 +27,8 @@ public class WeatherUtil {
      */
     public final static int getResIdByName(Context context, String imageName,
                                            String type) {
-        int resId = context.getResources().getIdentifier(imageName, type,
+        return context.getResources().getIdentifier(imageName, type,
                 context.getPackageName());
-        return resId;
     }
     /**
      * Parsed from assets/city.json on the first lookup and kept for the rest of the process.
@@ -38,8 +37,7 @@ public class WeatherUtil {
 
     public static String getWeatherCityId(Context context, String province, String supCitySimpleName, String cityName) {
         if (cityList == null) {
-            String jsonFile = WeatherUtil.getJsonFile(context, "city.json");
-            cityList = JsonUtils.parseArray(jsonFile, WeatherCity.class);
+            cityList = JsonUtils.parseArray(WeatherUtil.getJsonFile(context, "city.json"), WeatherCity.class);
         }
         // Stays empty when no entry matches both the province and the leader city.
         String cityId = "";

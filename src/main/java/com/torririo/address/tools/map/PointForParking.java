@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.torririo.address.R;
 import com.torririo.address.ui.personal.uimore.entity.NearPointBean;
@@ -34,10 +33,8 @@ public class PointForParking extends PointForMap {
 
     @Override
     public MarkerOptions getMarkerOption(int index) {
-        NearPointBean poibean=mPois.get(index);
-        LatLng latLng=poibean.getLatLng();
         // The title carries the whole bean as JSON, so the marker holds the full point data.
-        return new MarkerOptions().position(latLng).icon(getBitmapDescriptor(index)).title(JsonUtils.toJson(mPois.get(index)));
+        return new MarkerOptions().position(mPois.get(index).getLatLng()).icon(getBitmapDescriptor(index)).title(JsonUtils.toJson(mPois.get(index)));
     }
 
     @Override

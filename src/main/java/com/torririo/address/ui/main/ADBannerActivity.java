@@ -43,8 +43,7 @@ public class ADBannerActivity extends BaseActivity<PADBannerImpl> implements CAD
     private String contentPath;
 
     public static JumpOptions startJump(String data) {
-        JumpOptions options = new JumpOptions();
-        return options;
+        return new JumpOptions();
     }
 
 
@@ -118,10 +117,9 @@ public class ADBannerActivity extends BaseActivity<PADBannerImpl> implements CAD
                 final ADBannerEntity.ItemEnt itemEnt = bannerList.get(0);
                 if (DataUtils.unEmpty(bannerList)) {
                     contentPath = itemEnt.getContentPath();
-                    RequestOptions options = new RequestOptions();
                     Glide.with(context)
                             .load(itemEnt.getImgpath())
-                            .apply(options)
+                            .apply(new RequestOptions())
                             .into(adBannerImg);
                 }
             }

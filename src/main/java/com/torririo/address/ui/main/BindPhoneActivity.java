@@ -85,8 +85,7 @@ public class BindPhoneActivity extends BaseActivity<PBindPhoneImpl> implements C
         toolbarTitleView.setLeftTextVisibility(false);
         toolbarTitleView.setLeftOnClickListener(null);
         // The WeChat profile arrives as JSON under "data", as written by startJump.
-        String date = getIntentString("data");
-        wxUserInfo = JsonUtils.parseObject(date, WxUserInfo.class);
+        wxUserInfo = JsonUtils.parseObject(getIntentString("data"), WxUserInfo.class);
         // Without a profile there is nothing to bind, so the user is sent back to the login
         // screen.
         if (wxUserInfo == null) {

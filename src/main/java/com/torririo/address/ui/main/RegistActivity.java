@@ -47,8 +47,7 @@ public class RegistActivity extends BaseActivity<PRegistImpl> implements CRegist
     private String phone;
 
     public static JumpOptions startJump(String data) {
-        JumpOptions jumpOptions = new JumpOptions();
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override

@@ -248,10 +248,9 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
 
     private void getdownload() {
-        String desc = versionBean.getDesc();
         creatDialogBuilder()
                 .setDialog_title("更新提示")
-                .setDialog_message(Html.fromHtml(desc))
+                .setDialog_message(Html.fromHtml(versionBean.getDesc()))
                 .setDialog_Left("更新")
                 .setLeftlistener(new View.OnClickListener() {
                     @Override

@@ -100,8 +100,7 @@ public class NoticeFragment extends BaseFragment<PNoticeImpl>implements CNotice.
                 });
             }
         };
-        View empty= LayoutInflater.from(context).inflate(R.layout.fragment_message_empty, null, false);
-        messageAdapter.setEmptyView(empty);
+        messageAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.fragment_message_empty, null, false));
         messageAdapter.openLoadAnimation();
 
         messageRecyclerview.setLayoutManager(new LinearLayoutManager(context));
