@@ -84,9 +84,9 @@ public class ADBannerActivity extends BaseActivity<PADBannerImpl> implements CAD
         if (antiShake.check()) {
             return;
         }
-        int i = view.getId();
+        int id = view.getId();
         // A tap on the image does nothing until a banner with a content path has loaded.
-        if (i == R.id.ad_banner_img) {
+        if (id == R.id.ad_banner_img) {
             if (DataUtils.unNullString(contentPath)) {
                 // The countdown is cancelled first so its callback cannot open MainActivity a
                 // second time.
@@ -100,7 +100,7 @@ public class ADBannerActivity extends BaseActivity<PADBannerImpl> implements CAD
             }
 
 
-        } else if (i == R.id.ad_banner_tv_rl) {
+        } else if (id == R.id.ad_banner_tv_rl) {
             timeCount.cancel();
             startActivityFinish(MainActivity.class);
         }

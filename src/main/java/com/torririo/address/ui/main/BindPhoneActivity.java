@@ -103,8 +103,8 @@ public class BindPhoneActivity extends BaseActivity<PBindPhoneImpl> implements C
         if (antiShake.check(view.getId())) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.bind_phone_btn_bind) {
+        int id = view.getId();
+        if (id == R.id.bind_phone_btn_bind) {
             String phone = bindPhoneEdtPhone.getText().toString();
             String password = bindPhoneEdtPassword.getText().toString();
             String messageCode = bindPhoneEdtMessageCode.getText().toString();
@@ -127,7 +127,7 @@ public class BindPhoneActivity extends BaseActivity<PBindPhoneImpl> implements C
                 return;
             }
             mPresenter.wxbinding(phone, password, messageId, messageCode, wxUserInfo.getOpenid(), wxUserInfo.getNickname(), wxUserInfo.getHeadimgurl());
-        } else if (i == R.id.bind_phone_getyzm) {
+        } else if (id == R.id.bind_phone_getyzm) {
             String phone = bindPhoneEdtPhone.getText().toString();
             if (DataUtils.isNullString(phone)) {
                 ToastTool.error("请输入手机号");
@@ -149,14 +149,14 @@ public class BindPhoneActivity extends BaseActivity<PBindPhoneImpl> implements C
         HttpManager.getInstance().setToken(data.getJwttoken());
         AppTools.saveUserBean(context, JsonUtils.toJson(data));
         AppTools.saveLoginStatus(context, true);
-        String s = data.getUsername();
+        String username = data.getUsername();
         // If this user has a stored pattern lock, a flag valid for 60 seconds is set. A stored
         // fingerprint key below sets its own flag the same way.
-        final String acacheUserName = ACache.get(context).getAsString("Patternlock" + s);
-        if (acacheUserName != null) {
+        final String patternlock = ACache.get(context).getAsString("Patternlock" + username);
+        if (patternlock != null) {
             ACache.get(context).put("Patternlock_ok", "1", 60);
         }
-        String fingerprintKey = ACache.get(context).getAsString("FingerprintKey" + s);
+        String fingerprintKey = ACache.get(context).getAsString("FingerprintKey" + username);
         if (fingerprintKey != null) {
             ACache.get(context).put("FingerprintOK", "1", 60);
         }

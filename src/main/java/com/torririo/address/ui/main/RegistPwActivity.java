@@ -153,8 +153,8 @@ public class RegistPwActivity extends BaseActivity<PRegistPwImpl> implements CRe
     }
 
     @Override
-    public void onErrorSuccess(String RspCode, String msg, boolean toastError, boolean toastSuccess) {
-        if (!toastError) {
+    public void onErrorSuccess(String RspCode, String msg, boolean isSuccess, boolean toastSuccess) {
+        if (!isSuccess) {
             ToastTool.error(msg);
         } else if (toastSuccess && !DataUtils.isNullString(msg)) {
             ToastTool.success(msg);

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements WelcomeContract.View
 {
     private CheckVersionBean versionBean;
-    private boolean chikcisok = false;
+    private boolean checkIsOk = false;
     private String city = "";
     private DownLoadProgressDialog downLoadProgressDialog;
 
@@ -154,7 +154,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         try {
             mPresenter.checkVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            chikcisok = true;
+            checkIsOk = true;
             isfirstin();
         }
     }
@@ -163,7 +163,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
      * 是否是第一次进入
      */
     private void isfirstin() {
-        if (!chikcisok) {
+        if (!checkIsOk) {
             return;
         }
         if (DataUtils.isNullString(ACache.get(context).getAsString("FIRSTEOPEN"))) {
@@ -184,7 +184,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                 permissionTools.chickWrite().initPermission();
             }
         } else {
-            chikcisok = true;
+            checkIsOk = true;
             isfirstin();
         }
     }
@@ -235,14 +235,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         if (downLoadProgressDialog != null) {
             downLoadProgressDialog.dismiss();
         }
-        chikcisok = true;
+        checkIsOk = true;
         isfirstin();
     }
 
     @Override
     public void onErrorSuccess(String code, String data, boolean isSuccess, boolean isHud) {
         if (!isSuccess) {
-            chikcisok = true;
+            checkIsOk = true;
             isfirstin();
         }
     }
@@ -262,7 +262,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                 .setRightlistener(new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        chikcisok = true;
+                        checkIsOk = true;
                         isfirstin();
                     }
                 }).builder()
@@ -285,7 +285,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         getdownload();
                     } else {
-                        chikcisok = true;
+                        checkIsOk = true;
                         isfirstin();
                     }
                 }
