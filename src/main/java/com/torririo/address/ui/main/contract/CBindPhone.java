@@ -9,7 +9,7 @@ public interface CBindPhone {
     public abstract class IPresenter extends BasePresenter<IView> {
         public abstract void sendMessageCode(String phone);
 
-        public abstract void wxbinding(String openId, String userId, String nickName, String avatar, String sex, String phone, String code);
+        public abstract void wxbinding(String phone, String password, String messageId, String messageCode, String openId, String nickName, String headimgurl);
     }
 
     public interface IView extends BaseView {

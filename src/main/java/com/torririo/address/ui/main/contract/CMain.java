@@ -10,7 +10,7 @@ public interface CMain {
     public abstract class IPresenter extends BasePresenter<IView> {
         public abstract void checkJwttoken(String jwttoken);
 
-        public abstract void addrTransfor(String access_token);
+        public abstract void addrTransfor(String idcodeUrl);
 
         public abstract void unreadMessageNum();
     }

@@ -8,7 +8,7 @@ import com.veni.tools.base.mvp.BaseView;
 
 public interface CRegist {
     public abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void checkUserName(String userCode, String type);
+        public abstract void checkUserName(String userName, String validateCode);
         public abstract void getvalidateCode();
     }
 

@@ -8,7 +8,7 @@ import com.veni.tools.base.mvp.BaseView;
 public interface CRegistPw {
     public abstract class IPresenter extends BasePresenter<IView> {
         public abstract void sendMessageCode(String phone);
-        public abstract void registUser(String userCode,String userName, String password,String validCode);
+        public abstract void registUser(String userName, String userPassword, String messageId, String messageCode);
     }
 
     public interface IView extends BaseView {

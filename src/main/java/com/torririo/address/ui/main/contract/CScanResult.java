@@ -9,12 +9,12 @@ import com.veni.tools.base.mvp.BaseView;
 
 public interface CScanResult {
     public abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void findHIndex(String url, String uid);
-        public abstract void findMIndex(String url, String uid);
-        public abstract void findLIndex(String url, String uid);
+        public abstract void findHIndex(String token, String dqm);
+        public abstract void findMIndex(String token, String dqm);
+        public abstract void findLIndex(String token, String dqm);
 
-        public abstract void adduserfoucs(String userCode);
-        public abstract void cancelUserFocus(String userCode);
+        public abstract void adduserfoucs(String token);
+        public abstract void cancelUserFocus(String token);
     }
 
     public interface IView extends BaseView {

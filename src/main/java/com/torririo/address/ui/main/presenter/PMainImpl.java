@@ -37,12 +37,12 @@ public class PMainImpl extends CMain.IPresenter {
     }
 
     /**
-     * @param access_token the scanned text
+     * @param idcodeUrl the scanned text
      */
     @Override
-    public void addrTransfor(String access_token) {
+    public void addrTransfor(String idcodeUrl) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("idcodeUrl", access_token);
+        map.put("idcodeUrl", idcodeUrl);
         HttpManager.getInstance().getOkHttpUrlService().addrTransfor(map)
                 .compose(RxSchedulers.<AddrTransEntity>io_main())
                 .subscribe(new RxSubscriber<AddrTransEntity>(presenter, R.string.loading) {

@@ -80,10 +80,9 @@ public class PScanResultImpl extends CScanResult.IPresenter {
     }
 
     @Override
-    public void adduserfoucs(String dqm) {
+    public void adduserfoucs(String token) {
         HashMap<String, String> params = new HashMap<>();
-        // Here the single argument is sent under the "token" key, not "dqm".
-        params.put("token", dqm);
+        params.put("token", token);
         HttpManager.getInstance().getOkHttpUrlService().addUserFocus(params)
                 .compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<HttpRespose>(presenter, R.string.loading) {
             @Override
@@ -101,9 +100,9 @@ public class PScanResultImpl extends CScanResult.IPresenter {
     }
 
     @Override
-    public void cancelUserFocus(String dqm) {
+    public void cancelUserFocus(String token) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("token", dqm);
+        params.put("token", token);
         HttpManager.getInstance().getOkHttpUrlService().cancelUserFocus(params)
                 .compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<HttpRespose>(presenter, R.string.loading) {
             @Override
