@@ -106,15 +106,15 @@ public class MessagePageFragment extends BaseFragment<PMessagePageImpl> implemen
      * its state across switches. Categories are matched by their localized strings, so the xt, gr
      * and gg strings must differ from each other.
      */
-    private void SwitchTo(String s) {
+    private void SwitchTo(String category) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Everything is hidden first, then the chosen fragment is added or shown. Within this one
         // transaction, only the chosen fragment ends up visible.
         hideFragments(ft);
-        messageXitong.setSelected(getString(R.string.xt).equals(s) ? true : false);
-        messageGeren.setSelected(getString(R.string.gr).equals(s) ? true : false);
-        messageGonggao.setSelected(getString(R.string.gg).equals(s) ? true : false);
-        if (getString(R.string.xt).equals(s)) {
+        messageXitong.setSelected(getString(R.string.xt).equals(category) ? true : false);
+        messageGeren.setSelected(getString(R.string.gr).equals(category) ? true : false);
+        messageGonggao.setSelected(getString(R.string.gg).equals(category) ? true : false);
+        if (getString(R.string.xt).equals(category)) {
             if (systemFragment == null) {
                 // These type strings match the data_type values that NoticeDetActivity compares
                 // against.
@@ -123,14 +123,14 @@ public class MessagePageFragment extends BaseFragment<PMessagePageImpl> implemen
             } else {
                 ft.show(systemFragment);
             }
-        } else if (getString(R.string.gr).equals(s)) {
+        } else if (getString(R.string.gr).equals(category)) {
             if (personFragment == null) {
                 personFragment =  NoticeFragment.newInstance("TYPE_DATA_PER");
                 ft.add(R.id.message_framelayout, personFragment);
             } else {
                 ft.show(personFragment);
             }
-        } else if (getString(R.string.gg).equals(s)) {
+        } else if (getString(R.string.gg).equals(category)) {
             if (noticeFragment == null) {
                 noticeFragment =  NoticeFragment.newInstance("TYPE_DATA_NOT");
                 ft.add(R.id.message_framelayout, noticeFragment);

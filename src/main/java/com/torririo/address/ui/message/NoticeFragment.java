@@ -157,10 +157,10 @@ public class NoticeFragment extends BaseFragment<PNoticeImpl>implements CNotice.
     }
 
     @Override
-    public void onErrorSuccess(String returnCode, String returnMsg, boolean showToast, boolean showSyncToast) {
+    public void onErrorSuccess(String returnCode, String returnMsg, boolean isSuccess, boolean toastSuccess) {
         messageRefreshlayout.finishLoadMore();
         messageRefreshlayout.finishRefresh();
-        if(!showToast){
+        if(!isSuccess){
             // A failed page is asked for again by the next load-more.
             if(beginNum>1){
                 beginNum--;

@@ -10,7 +10,7 @@ public interface CNoticeDet {
     }
 
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void getMessage(String read);
-        public abstract void getNotice(String read);
+        public abstract void getMessage(String id);
+        public abstract void getNotice(String id);
     }
 }
