@@ -403,7 +403,7 @@ public interface HttpUrlService {
      * 新增意见反馈
      */
     @GET("interface/insertFeedback")
-    Observable<HttpRespose> insertFeedback(@Header(value = "cookie") String jwttoken, @QueryMap Map<String, String> params);
+    Observable<HttpRespose> insertFeedback(@Header(value = "cookie") String cookie, @QueryMap Map<String, String> params);
 
 
     /**

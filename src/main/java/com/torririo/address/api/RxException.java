@@ -112,9 +112,9 @@ public class RxException {
     /**
      * 获取HTTP错误的错误信息
      */
-    private final void getErrorMsg(HttpException execption) {
+    private final void getErrorMsg(HttpException exception) {
         try {
-            String errorBodyStr = execption.response().errorBody().string();
+            String errorBodyStr = exception.response().errorBody().string();
             message = convertUnicode(errorBodyStr);
         } catch (IOException ioe) {
             LogUtils.eTag("errorBodyStr ioe:", ioe.toString());
@@ -124,19 +124,19 @@ public class RxException {
     /**
      * 把 \\uxxxx 等转义序列还原成字符
      */
-    public static String convertUnicode(String tmConent) {
-        int len = tmConent.length();
+    public static String convertUnicode(String content) {
+        int len = content.length();
         StringBuffer buffer = new StringBuffer(len);
         int i = 0;
         while (i < len) {
-            char aChar = tmConent.charAt(i++);
+            char aChar = content.charAt(i++);
             if (aChar == '\\') {
-                aChar = tmConent.charAt(i++);
+                aChar = content.charAt(i++);
                 if (aChar == 'u') {
                     // Read the xxxx
                     int value = 0;
                     for (int j = 0; j < 4; j++) {
-                        aChar = tmConent.charAt(i++);
+                        aChar = content.charAt(i++);
                         switch (aChar) {
                             case '0':
                             case '1':

@@ -87,7 +87,7 @@ public abstract class RxSubscriber<T> implements Observer<T> {
     /**
      * 回调结果码、提示信息以及请求是否成功
      */
-    public abstract void onErrorSuccess(String code, String msg, boolean response);
+    public abstract void onErrorSuccess(String code, String msg, boolean success);
 
     public abstract void _onNext(T respose);
 
