@@ -64,7 +64,7 @@ public class OptionPicker extends WheelPicker {
         if (cycleDisable) {
             column.setWrapSelectorWheel(false);
         }
-        if (textSizeSp > 0 && Build.VERSION.SDK_INT >= 29) {
+        if (textSizeSp > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             column.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
                     activity.getResources().getDisplayMetrics()));
         }

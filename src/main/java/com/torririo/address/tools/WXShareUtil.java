@@ -480,7 +480,7 @@ public class WXShareUtil {
         //获取响应码
         int code = con.getResponseCode();
         //访问成功
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             //获取输入流
             return con.getInputStream();
         }

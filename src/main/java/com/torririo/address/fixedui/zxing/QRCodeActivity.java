@@ -33,8 +33,6 @@ import butterknife.OnClick;
  * code; counts the codes scanned and created.
  */
 public class QRCodeActivity extends BaseActivity {
-    private static final int REQUEST_SCAN = 5001;
-
     @BindView(R.id.toolbar_title_view)
     TitleView toolbarTitleView;
     @BindView(R.id.qrcode_create_count)
@@ -70,7 +68,7 @@ public class QRCodeActivity extends BaseActivity {
                 if (permissionTools.isEnabledcamear()) {
                     Intent intent = new Intent(context, CaptureActivity.class);
                     intent.putExtra("zxingConfig", new ZxingConfig());
-                    startActivityForResult(intent, REQUEST_SCAN);
+                    startActivityForResult(intent, AppConstant.REQUEST_QRCODE);
                 } else {
                     permissionTools.chickCamear().initPermission();
                 }
@@ -108,7 +106,7 @@ public class QRCodeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
+        if (requestCode == AppConstant.REQUEST_QRCODE && resultCode == RESULT_OK && data != null) {
             scanned = data.getStringExtra("result");
             qrcodeCreateCodetip.setText(scanned);
             count(AppConstant.ScanerCount);
