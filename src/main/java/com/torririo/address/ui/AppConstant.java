@@ -16,11 +16,11 @@ public class AppConstant {
     public static final int               pageSize                     = 20;
     public static final int               POSTEMS                      = 101;  //分享传递
     /**
-     * POSTEMS, POSTEMS_ADDRESS and SETETCT_ADDRESS lie outside the 5000 block, and a new code must
+     * POSTEMS, POSTEMS_ADDRESS and SELECT_ADDRESS lie outside the 5000 block, and a new code must
      * not reuse any of them.
      */
     public static final int               POSTEMS_ADDRESS              = 1001;  //地址分享
-    public static final int               SETETCT_ADDRESS              = 201;  //地址选择跳转
+    public static final int               SELECT_ADDRESS               = 201;  //地址选择跳转
     public static final String            TYPE_DATA_SYS                = "INTENT_DATA_BEAN";  //消息的跳转传值 系统内部
     public static final String            TYPE_DATA_NOT                = "TYPE_DATA_NOT";  //消息的跳转传值 系统通知
     public static final String            TYPE_DATA_PER                = "TYPE_DATA_PER";  //消息的跳转传值 个人信息
