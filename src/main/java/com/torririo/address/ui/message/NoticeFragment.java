@@ -100,8 +100,7 @@ public class NoticeFragment extends BaseFragment<PNoticeImpl>implements CNotice.
                 });
             }
         };
-        View empty= LayoutInflater.from(context).inflate(R.layout.fragment_message_empty, null, false);
-        messageAdapter.setEmptyView(empty);
+        messageAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.fragment_message_empty, null, false));
         messageAdapter.openLoadAnimation();
 
         messageRecyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -158,10 +157,10 @@ public class NoticeFragment extends BaseFragment<PNoticeImpl>implements CNotice.
     }
 
     @Override
-    public void onErrorSuccess(String returnCode, String returnMsg, boolean showToast, boolean showSyncToast) {
+    public void onErrorSuccess(String returnCode, String returnMsg, boolean isSuccess, boolean toastSuccess) {
         messageRefreshlayout.finishLoadMore();
         messageRefreshlayout.finishRefresh();
-        if(!showToast){
+        if(!isSuccess){
             // A failed page is asked for again by the next load-more.
             if(beginNum>1){
                 beginNum--;

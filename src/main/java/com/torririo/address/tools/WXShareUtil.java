@@ -32,7 +32,7 @@ import java.net.URL;
  * share methods that fetch a network thumbnail send from a background thread, so the request goes
  * out after the method has returned.
  */
-public class WRKShareUtil {
+public class WXShareUtil {
     private static final int TIMELINE_SUPPORTED_VERSION = 0x21020001;
     private Context context;
     public static final String appID = "YOUR_WX_APP_ID";
@@ -42,20 +42,20 @@ public class WRKShareUtil {
     private static final int THUMB_SIZE = 100;
 
 
-    private WRKShareUtil() {
+    private WXShareUtil() {
     }
 
     /**
      * The one instance handed out by getInstance. shareToWx dispatches through it, so getInstance
      * must have run before shareToWx is called.
      */
-    private static  WRKShareUtil instance =null;
+    private static  WXShareUtil instance =null;
 
-    public static WRKShareUtil getInstance(){
+    public static WXShareUtil getInstance(){
         if (instance==null){
-            synchronized (WRKShareUtil.class){
+            synchronized (WXShareUtil.class){
                 if (instance==null){
-                    instance=new WRKShareUtil();
+                    instance=new WXShareUtil();
                 }
             }
         }
@@ -75,7 +75,7 @@ public class WRKShareUtil {
     /**
      * 微信登录
      */
-    public void getWXUsetInfo() {
+    public void getWXUserInfo() {
         // When WeChat is missing, this returns after the toast from isWeiXinAppInstall and sends
         // nothing.
         if (isWeiXinAppInstall()) {
@@ -239,12 +239,12 @@ public class WRKShareUtil {
 
         // Same flow as shareImageToWx: a launcher-icon thumbnail, replaced by the image at iconUrl
         // if that loads.
-        WXMusicObject localWXMusicObject = new WXMusicObject();
-        localWXMusicObject.musicUrl = musicUrl;
-        final WXMediaMessage localWXMediaMessage = new WXMediaMessage();
-        localWXMediaMessage.mediaObject = localWXMusicObject;
-        localWXMediaMessage.title = title;
-        localWXMediaMessage.description = description;
+        WXMusicObject musicObj = new WXMusicObject();
+        musicObj.musicUrl = musicUrl;
+        final WXMediaMessage msg = new WXMediaMessage();
+        msg.mediaObject = musicObj;
+        msg.title = title;
+        msg.description = description;
 
         Bitmap bitmap = BitmapFactory.decodeResource(VnUtils.getContext().getResources(), R.mipmap.ic_launcher);//ic_launcher
         final Bitmap[] thumbBmp = {Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)};
@@ -263,14 +263,14 @@ public class WRKShareUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                localWXMediaMessage.thumbData = bmpToByteArray(thumbBmp[0], true);
+                msg.thumbData = bmpToByteArray(thumbBmp[0], true);
 
 
-                SendMessageToWX.Req localReq = new SendMessageToWX.Req();
-                localReq.transaction = buildTransaction("music");
-                localReq.message = localWXMediaMessage;
-                localReq.scene = wxSceneSession;
-                getWxApi().sendReq(localReq);
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransaction("music");
+                req.message = msg;
+                req.scene = wxSceneSession;
+                getWxApi().sendReq(req);
             }
         }).start();
     }
@@ -287,11 +287,11 @@ public class WRKShareUtil {
     public void shareVideoToWx(final String videoUrl, final String title, final String description, final String iconUrl, final int wxSceneSession) {
 
         // Same flow as shareMusicToWx, with the link carried in videoUrl.
-        WXVideoObject localWXVideoObject = new WXVideoObject();
-        localWXVideoObject.videoUrl = videoUrl;
-        final WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXVideoObject);
-        localWXMediaMessage.title = title;
-        localWXMediaMessage.description = description;
+        WXVideoObject videoObj = new WXVideoObject();
+        videoObj.videoUrl = videoUrl;
+        final WXMediaMessage msg = new WXMediaMessage(videoObj);
+        msg.title = title;
+        msg.description = description;
 
         Bitmap bitmap = BitmapFactory.decodeResource(VnUtils.getContext().getResources(), R.mipmap.ic_launcher);//ic_launcher
         final Bitmap[] thumbBmp = {Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)};
@@ -310,13 +310,13 @@ public class WRKShareUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                localWXMediaMessage.thumbData = bmpToByteArray(thumbBmp[0], true);
+                msg.thumbData = bmpToByteArray(thumbBmp[0], true);
 
-                SendMessageToWX.Req localReq = new SendMessageToWX.Req();
-                localReq.transaction = buildTransaction("video");
-                localReq.message = localWXMediaMessage;
-                localReq.scene = wxSceneSession;
-                getWxApi().sendReq(localReq);
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransaction("video");
+                req.message = msg;
+                req.scene = wxSceneSession;
+                getWxApi().sendReq(req);
             }
         }).start();
     }
@@ -385,8 +385,7 @@ public class WRKShareUtil {
             options -= 10;// 每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
     }
 
 
@@ -411,15 +410,15 @@ public class WRKShareUtil {
             String url = data.getLink();
             String mediaurl = data.getData_url();
             String pic = data.getImg_url();//网络图片
-            String type1=data.getType();
+            String mediaType=data.getType();
             // A missing or empty type is shared as a link.
-            if (TextUtils.isEmpty(type1)){
+            if (TextUtils.isEmpty(mediaType)){
                 instance.shareUrlToWx(url, newTitle, newDes, pic, type);
                 return;
             }
             // Maps the type to an index. Unknown types get -1, which the default branch below also
             // shares as a link.
-            switch (type1) {
+            switch (mediaType) {
                 case "img":
                     index=2;
                     break;
@@ -481,10 +480,9 @@ public class WRKShareUtil {
         //获取响应码
         int code = con.getResponseCode();
         //访问成功
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             //获取输入流
-            InputStream netIs = con.getInputStream();
-            return netIs;
+            return con.getInputStream();
         }
         // Any response code other than 200 returns null rather than throwing. Only a 5 s connect
         // timeout is set.
