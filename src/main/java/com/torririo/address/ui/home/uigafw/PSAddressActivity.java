@@ -146,7 +146,7 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
             }
         };
         View empty = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null, false);
-        TextView textView = (TextView) empty.findViewById(R.id.empty_view_tv);
+        TextView textView = empty.findViewById(R.id.empty_view_tv);
         // Logged-in users keep the default empty text; others get the scan-or-login hint instead.
         if (!AppTools.isLogin(context)){
             textView.setText("请使用右上角扫一扫按钮扫描门牌二维码或登录系统获取已关注的地址进行业务申报！");

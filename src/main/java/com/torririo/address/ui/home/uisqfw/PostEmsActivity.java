@@ -177,8 +177,8 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
         }
         dialog = new Dialog(context, R.style.NormalDialogStyle);
         View childView = View.inflate(context, R.layout.activity_post_ems_dialog, null);
-        EditText edt = (EditText) childView.findViewById(R.id.post_ems_dialog_edt_price);
-        TextView bfTv = (TextView) childView.findViewById(R.id.post_ems_dialog_baofei);
+        EditText edt = childView.findViewById(R.id.post_ems_dialog_edt_price);
+        TextView bfTv = childView.findViewById(R.id.post_ems_dialog_baofei);
 
         edt.addTextChangedListener(new TextWatcher() {
             @Override

@@ -291,11 +291,11 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
             // Returning this view from getInfoWindow replaces the whole default window, so
             // getInfoContents is not consulted.
             View view = LayoutInflater.from(context).inflate(R.layout.location_maker, null);
-            TextView title = (TextView) view.findViewById(R.id.title);
-            TextView title2 = (TextView) view.findViewById(R.id.title2);
+            TextView title = view.findViewById(R.id.title);
+            TextView title2 = view.findViewById(R.id.title2);
             title.setText(marker.getTitle());
             title2.setText(marker.getSnippet());
-            ImageView imageView = (ImageView) view.findViewById(R.id.img_maker);
+            ImageView imageView = view.findViewById(R.id.img_maker);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
