@@ -17,8 +17,7 @@ import com.veni.tools.widget.TitleView;
  */
 public class AllAppActivity extends BaseActivity {
     public static JumpOptions startJump(String type) {
-        JumpOptions jumpOptions = new JumpOptions();
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @BindView(R.id.toolbar_title_view)

@@ -36,8 +36,7 @@ public class GovernmentActivity extends BaseActivity {
     private List<AppActionBean> actionBeanList;
 
     public static JumpOptions startJump(String certificateNo) {
-        JumpOptions options = new JumpOptions();
-        return options;
+        return new JumpOptions();
     }
 
     @Override

@@ -228,8 +228,7 @@ public class NewsExpressActivity extends BaseActivity<PNewsExpressImpl> implemen
 
         // Load more stays on while the server total exceeds the number of items held. With a total
         // of 25, 20 loaded keeps it on and 25 loaded turns it off.
-        boolean b = ExpressNewsBean.getTotalCount() > express_newList.size();
-        newsExpressSmartRefreshLayout.setEnableLoadMore( b );
+        newsExpressSmartRefreshLayout.setEnableLoadMore( ExpressNewsBean.getTotalCount() > express_newList.size() );
     }
 
     private int thumbsUpNum ;

@@ -28,8 +28,7 @@ import java.util.List;
 public class PoliceServiceActivity extends BaseActivity {
 
     public static JumpOptions startJump(String titleName) {
-        JumpOptions jumpOptions = new JumpOptions();
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @BindView(R.id.toolbar_title_view)

@@ -51,9 +51,7 @@ public class PoliceReportActivity extends BaseActivity<PPoliceReportImpl> implem
     private int beginNum = 1;
 
     public static JumpOptions startJump(String data) {
-        JumpOptions options = new JumpOptions();
-
-        return options;
+        return new JumpOptions();
     }
 
     @Override

@@ -39,8 +39,7 @@ import com.veni.tools.widget.TitleView;
 public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> implements CFollowAddress.IView {
 
   public static JumpOptions startJump(String url) {
-    JumpOptions mJumpOptions = new JumpOptions();
-    return mJumpOptions;
+    return new JumpOptions();
   }
 
   @Override public void initPresenter() {

@@ -43,8 +43,7 @@ import java.util.List;
 public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPostEms.IView {
 
     public static JumpOptions startJump(String url) {
-        JumpOptions mJumpOptions = new JumpOptions();
-        return mJumpOptions;
+        return new JumpOptions();
     }
 
     @Override
@@ -201,8 +200,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                     int ts = Integer.parseInt(text);
                     // The fee is the declared value × 0.005; for example, 1000 gives 5.0, shown as
                     // "预估费用：5.0元".
-                    double i = (ts * 0.005); // 费用计算
-                    baojia = i + "";
+                    baojia = (ts * 0.005) + ""; // 费用计算
                     bfMs = "预估费用：" + baojia + "元";
                     bfTv.setText(bfMs);
                 }

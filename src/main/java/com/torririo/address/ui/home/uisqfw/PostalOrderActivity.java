@@ -47,8 +47,7 @@ public class PostalOrderActivity extends BaseActivity<PPostalOrderImpl> implemen
     private BaseQuickAdapter<PostalOrderEntity.Item, BaseViewHolder> postalOrderAdapter;
 
     public static JumpOptions startJump(String address) {
-        JumpOptions jumpOptions = new JumpOptions();
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     // 初始化P

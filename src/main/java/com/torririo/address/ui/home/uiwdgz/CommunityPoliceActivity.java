@@ -96,8 +96,7 @@ public class CommunityPoliceActivity extends BaseActivity<PCommunityPoliceImpl> 
         String end = "</body></html>";
         // bodyHTML is inserted as is; a null description becomes the text "null" through string
         // concatenation.
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     @Override

@@ -94,8 +94,7 @@ public class PersonProfileActivity extends BaseActivity<PPersonProfileImpl> impl
         };
 
         personProfileAdapter.openLoadAnimation();
-        LinearLayoutManager manager02 = new LinearLayoutManager(context);
-        personProfileRecyclerView.setLayoutManager(manager02);
+        personProfileRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         personProfileRecyclerView.setAdapter(personProfileAdapter);
     }
 

@@ -43,12 +43,11 @@ public class BindInstitutionsActivity extends BaseActivity<PBindInstitutionsImpl
      * Builds the launch extras; these keys must match the ones read in initView.
      */
     public static JumpOptions startJump(String address_token, String paytype, String userno, String channel) {
-        JumpOptions options = new JumpOptions()
+        return new JumpOptions()
                 .setBundle("data_token", address_token)
                 .setBundle("data_pay_type", paytype)
                 .setBundle("data_userno", userno)
                 .setBundle("data_channel", channel);
-        return options;
     }
 
     private String address_token = "";

@@ -47,10 +47,9 @@ public class BindLifeAccountActivity extends BaseActivity<PBindLifeAccountImpl> 
      * The item travels as JSON and is parsed back into a MyFollowEntity.Item in initView.
      */
     public static JumpOptions startJump(MyFollowEntity.Item item, String paytype) {
-        JumpOptions options = new JumpOptions()
+        return new JumpOptions()
                 .setBundle("data", JsonUtils.toJson(item))
                 .setBundle("data_pay_type", paytype);
-        return options;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.torririo.address.ui.home.uizsjf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -328,8 +327,7 @@ public class LifePaymentActivity extends BaseActivity<PMyLIfePaymentImpl> implem
                     // Starting the intent can still fail after the install check passes. That
                     // failure shows the same message.
                     try {
-                        Intent intent = IntentUtils.getWebViewIntent(url);
-                        startActivity(intent);
+                        startActivity(IntentUtils.getWebViewIntent(url));
                     } catch (Exception e) {
                         ToastTool.normal("请先安装支付宝app！");
                     }
