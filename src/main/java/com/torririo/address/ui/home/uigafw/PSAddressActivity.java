@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.torririo.address.base.BaseActivity;
 import com.torririo.address.fixedui.zxing.android.CaptureActivity;
 import com.torririo.address.fixedui.zxing.bean.ZxingConfig;
 import com.torririo.address.tools.AppTools;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uigafw.contract.CPSAddress;
 import com.torririo.address.ui.home.uigafw.presenter.PPSAddressImpl;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
@@ -150,8 +152,8 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
         // Logged-in users keep the default empty text; others get the scan-or-login hint instead.
         if (!AppTools.isLogin(context)){
             textView.setText("请使用右上角扫一扫按钮扫描门牌二维码或登录系统获取已关注的地址进行业务申报！");
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
-            textView.setTextSize(0,context.getResources().getDimension(R.dimen.font_14));
+            // COMPLEX_UNIT_PX matches getDimension returning pixels.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimension(R.dimen.font_14));
         }
         empty.findViewById(R.id.empty_view_ll).setOnClickListener(new OnNoFastClickListener() {
             @Override
@@ -243,8 +245,8 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
                     config.setDecodeBarCode(true);
                     config.setFullScreenScan(false);
                     intent.putExtra("zxingConfig", config);
-                    // 5004 must match the request code checked in onActivityResult.
-                    startActivityForResult(intent, 5004);
+                    // REQUEST_ADDRESSQRCODE must match the request code checked in onActivityResult.
+                    startActivityForResult(intent, AppConstant.REQUEST_ADDRESSQRCODE);
                 }else {
                     permissionTools.chickWrite().chickCamear().initPermission();
                 }
@@ -339,9 +341,9 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a completed scan with code 5004 is handled; a cancel is just logged.
+        // Only a completed scan with code REQUEST_ADDRESSQRCODE is handled; a cancel is just logged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 5004) {
+            if (requestCode == AppConstant.REQUEST_ADDRESSQRCODE) {
                 //处理扫描结果
                 Bundle extras = data.getExtras();
                 String result = null;

@@ -18,6 +18,7 @@ import com.torririo.address.R;
 import com.torririo.address.api.HttpRespose;
 import com.torririo.address.base.BaseActivity;
 import com.torririo.address.tools.AddressPickTask;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uisqfw.contract.CAddAddress;
 import com.torririo.address.ui.home.uisqfw.entity.PostalAddressEntity;
 import com.torririo.address.ui.home.uisqfw.presenter.PAddAddressImpl;
@@ -168,7 +169,7 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 					wheel();
 				} else {
 					Intent intent = new Intent(context, FollowAddressActivity.class);
-					startActivityForResult(intent, 201);
+					startActivityForResult(intent, AppConstant.SETETCT_ADDRESS);
 				}
 				break;
 			default:
@@ -239,7 +240,7 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK || data != null) {
-			if (requestCode == 201) {
+			if (requestCode == AppConstant.SETETCT_ADDRESS) {
 				// Any extra the other screen did not set reads as null.
 				dqm = data.getStringExtra("dqm");
 				ldphxlh = data.getStringExtra("ldphxlh");

@@ -20,6 +20,7 @@ import com.torririo.address.base.BaseActivity;
 import com.torririo.address.fixedui.zxing.android.CaptureActivity;
 import com.torririo.address.fixedui.zxing.bean.ZxingConfig;
 import com.torririo.address.tools.AppTools;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uisqfw.contract.CFollowAddress;
 import com.torririo.address.ui.home.uisqfw.presenter.PFollowAddressImpl;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
@@ -162,8 +163,8 @@ public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> impl
           config.setDecodeBarCode(true);//是否扫描条形码
           config.setFullScreenScan(false);//设为false则只会在扫描框中扫描
           intent.putExtra("zxingConfig", config);
-          // The request code 5004 must match the one checked in onActivityResult.
-          startActivityForResult(intent, 5004);
+          // The request code REQUEST_ADDRESSQRCODE must match the one checked in onActivityResult.
+          startActivityForResult(intent, AppConstant.REQUEST_ADDRESSQRCODE);
         } else {
           permissionTools.chickWrite().chickCamear().initPermission();
         }
@@ -254,7 +255,7 @@ public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> impl
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 5004) {
+      if (requestCode == AppConstant.REQUEST_ADDRESSQRCODE) {
         // The scan text is read from the "result" extra. A missing bundle or an empty string is
         // treated as a failed scan.
         Bundle bundle = data.getExtras();

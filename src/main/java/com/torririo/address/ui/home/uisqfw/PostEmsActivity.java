@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.torririo.address.R;
 import com.torririo.address.api.HttpRespose;
 import com.torririo.address.base.BaseActivity;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uisqfw.contract.CPostEms;
 import com.torririo.address.ui.home.uisqfw.entity.PostEmsPersonEntity;
 import com.torririo.address.ui.home.uisqfw.presenter.PPostEmsImpl;
@@ -151,15 +152,15 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
             case R.id.post_ems_post: {
                 Intent intent = new Intent(context, AddAddressActivity.class);
                 intent.putExtra("data_type", "postems");
-                // Request codes 1001 and 101 pair with the sender and receiver branches of
+                // Request codes POSTEMS_ADDRESS and POSTEMS pair with the sender and receiver branches of
                 // onActivityResult.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, AppConstant.POSTEMS_ADDRESS);
             }
             break;
             case R.id.post_ems_postend: {
                 Intent intent = new Intent(context, PostalAddressActivity.class);
                 intent.putExtra("data_type", "selectEnd");
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, AppConstant.POSTEMS);
             }
             break;
         }
@@ -305,7 +306,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK || data != null) {
             switch (requestCode) {
-                case 1001: { //选择的寄件人地址
+                case AppConstant.POSTEMS_ADDRESS: { //选择的寄件人地址
                     // The sender fields kept here are passed to newOrder on submit.
                     if (data.hasExtra("dqm")) {
                         dqm = data.getStringExtra("dqm");
@@ -322,7 +323,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                     }
                 }
                 break;
-                case 101: { //选择的邮寄地址
+                case AppConstant.POSTEMS: { //选择的邮寄地址
                     if (data.hasExtra("receiverId")) {
                         receiverId = data.getStringExtra("receiverId");
                         String showname = data.getStringExtra("showname");

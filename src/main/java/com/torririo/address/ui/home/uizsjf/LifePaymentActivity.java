@@ -277,10 +277,10 @@ public class LifePaymentActivity extends BaseActivity<PMyLIfePaymentImpl> implem
         Window w = dialog.getWindow();
         if (w != null) {
             WindowManager.LayoutParams lp = w.getAttributes();
-            // The sheet spans the full screen width and sits at the bottom. -2 is WRAP_CONTENT, so
-            // the height follows the content.
+            // The sheet spans the full screen width and sits at the bottom. WRAP_CONTENT makes the
+            // height follow the content.
             lp.width = DeviceUtils.getScreenWidth(context);
-            lp.height = -2;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             w.setAttributes(lp);
             w.setGravity(Gravity.BOTTOM);
         }

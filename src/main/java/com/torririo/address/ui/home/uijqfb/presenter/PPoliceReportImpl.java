@@ -3,6 +3,7 @@ package com.torririo.address.ui.home.uijqfb.presenter;
 import com.torririo.address.R;
 import com.torririo.address.api.HttpManager;
 import com.torririo.address.api.RxSubscriber;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uijqfb.contract.CPoliceReport;
 import com.torririo.address.ui.home.uijqfb.entity.PoliceReportEntity;
 import com.veni.tools.baserx.RxSchedulers;
@@ -19,7 +20,7 @@ public class PPoliceReportImpl extends CPoliceReport.IPresenter {
 		// Request values are strings. beginNum is the caller's offset, so a caller stepping by 20
 		// asks for the third page with 40.
 		map.put("beginNum", beginNum + "");
-		map.put("queryNum", 20 + "");
+		map.put("queryNum", AppConstant.pageSize + "");
 		HttpManager.getInstance().getOkHttpUrlService().findPoliceBulletinList(map)
 				.compose(RxSchedulers.io_main())
 				.subscribe(new RxSubscriber<PoliceReportEntity>(presenter, R.string.loading) {
