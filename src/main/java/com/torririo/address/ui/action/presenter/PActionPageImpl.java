@@ -33,8 +33,8 @@ public class PActionPageImpl extends CActionPage.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String errorMsg, String resultCode, boolean interceptor) {
-                        mView.onErrorSuccess(errorMsg, resultCode, interceptor, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
     }

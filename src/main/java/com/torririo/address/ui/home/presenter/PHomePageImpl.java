@@ -34,8 +34,8 @@ public class PHomePageImpl extends CHomePage.IPresenter {
                             }
 
                             @Override
-                            public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                                mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                            public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                                mView.onErrorSuccess(errorCode, errorMessage, success, false);
                             }
                         });
     }
@@ -63,8 +63,8 @@ public class PHomePageImpl extends CHomePage.IPresenter {
                             }
 
                             @Override
-                            public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                                mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                            public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                                mView.onErrorSuccess(errorCode, errorMessage, success, false);
                             }
                         });
     }

@@ -32,8 +32,8 @@ public class PMyLIfePaymentImpl extends CMyLIfePayment.IPresenter {
 
 
                     @Override
-                    public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                        mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                    public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                        mView.onErrorSuccess(errorCode, errorMessage, success, false);
                     }
                 });
     }
@@ -60,8 +60,8 @@ public class PMyLIfePaymentImpl extends CMyLIfePayment.IPresenter {
                             }
 
                             @Override
-                            public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                                mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                            public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                                mView.onErrorSuccess(errorCode, errorMessage, success, false);
                             }
                         });
     }

@@ -29,10 +29,10 @@ public class PNewsExpressDetImpl extends CNewsExpressDet.IPresenter {
 
 
                     @Override
-                    public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
+                    public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
                         // Failures reach the view with its last flag false, as in every presenter
                         // here.
-                        mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                        mView.onErrorSuccess(errorCode, errorMessage, success, false);
                     }
                 });
     }
@@ -54,8 +54,8 @@ public class PNewsExpressDetImpl extends CNewsExpressDet.IPresenter {
                             }
 
                             @Override
-                            public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                                mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                            public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                                mView.onErrorSuccess(errorCode, errorMessage, success, false);
                             }
                         });
     }

@@ -39,8 +39,8 @@ public class PNewsExpressImpl extends CNewsExpress.IPresenter {
 
 
                             @Override
-                            public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                                mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                            public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                                mView.onErrorSuccess(errorCode, errorMessage, success, false);
                             }
                         });
     }
@@ -61,8 +61,8 @@ public class PNewsExpressImpl extends CNewsExpress.IPresenter {
                             }
 
                             @Override
-                            public void onErrorSuccess(String errorCode, String errorMessage, boolean b) {
-                                mView.onErrorSuccess(errorCode, errorMessage, b, false);
+                            public void onErrorSuccess(String errorCode, String errorMessage, boolean success) {
+                                mView.onErrorSuccess(errorCode, errorMessage, success, false);
                             }
                         });
     }

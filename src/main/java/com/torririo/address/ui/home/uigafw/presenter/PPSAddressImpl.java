@@ -28,9 +28,9 @@ public class PPSAddressImpl extends CPSAddress.IPresenter {
                 .compose(RxSchedulers.<MyFollowEntity>io_main())
                 .subscribe(new RxSubscriber<MyFollowEntity>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
+                    public void onErrorSuccess(String code, String message, boolean success) {
                         // The fourth argument is false on every error path in this class.
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override
@@ -52,8 +52,8 @@ public class PPSAddressImpl extends CPSAddress.IPresenter {
                 .compose(RxSchedulers.<AddrTransEntity>io_main())
                 .subscribe(new RxSubscriber<AddrTransEntity>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                    public void onErrorSuccess(String code, String message, boolean success) {
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override
@@ -76,8 +76,8 @@ public class PPSAddressImpl extends CPSAddress.IPresenter {
                 .compose(RxSchedulers.<HIndexEntity>io_main())
                 .subscribe(new RxSubscriber<HIndexEntity>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                    public void onErrorSuccess(String code, String message, boolean success) {
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override

@@ -44,8 +44,8 @@ public class PPSDeclareImpl extends CPSDeclare.IPresenter {
                 .compose(RxSchedulers.<HttpRespose>io_main())
                 .subscribe(new RxSubscriber<HttpRespose>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                    public void onErrorSuccess(String code, String message, boolean success) {
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override
@@ -80,8 +80,8 @@ public class PPSDeclareImpl extends CPSDeclare.IPresenter {
                 .compose(RxSchedulers.<HttpRespose>io_main())
                 .subscribe(new RxSubscriber<HttpRespose>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                    public void onErrorSuccess(String code, String message, boolean success) {
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override
@@ -112,8 +112,8 @@ public class PPSDeclareImpl extends CPSDeclare.IPresenter {
                 .compose(RxSchedulers.<HttpRespose>io_main())
                 .subscribe(new RxSubscriber<HttpRespose>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                    public void onErrorSuccess(String code, String message, boolean success) {
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override
@@ -148,9 +148,9 @@ public class PPSDeclareImpl extends CPSDeclare.IPresenter {
                 .compose(RxSchedulers.<HttpRespose>io_main())
                 .subscribe(new RxSubscriber<HttpRespose>(presenter, R.string.loading) {
                     @Override
-                    public void onErrorSuccess(String code, String message, boolean isShowDialog) {
+                    public void onErrorSuccess(String code, String message, boolean success) {
                         // As in every handler here, the fourth argument is fixed at false.
-                        mView.onErrorSuccess(code, message, isShowDialog, false);
+                        mView.onErrorSuccess(code, message, success, false);
                     }
 
                     @Override

@@ -29,8 +29,8 @@ public class PPoliceReportDetImpl extends CPoliceReportDet.IPresenter {
 					}
 
 					@Override
-					public void onErrorSuccess(String code, String msg, boolean isNet) {
-						mView.onErrorSuccess(code, msg, isNet, false);
+					public void onErrorSuccess(String code, String msg, boolean success) {
+						mView.onErrorSuccess(code, msg, success, false);
 					}
 				});
 	}

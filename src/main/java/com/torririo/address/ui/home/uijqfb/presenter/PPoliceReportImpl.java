@@ -30,9 +30,9 @@ public class PPoliceReportImpl extends CPoliceReport.IPresenter {
 					}
 
 					@Override
-					public void onErrorSuccess(String code, String msg, boolean isNet) {
+					public void onErrorSuccess(String code, String msg, boolean success) {
 						// false keeps the view from showing a success toast for this error.
-						mView.onErrorSuccess(code, msg, isNet, false);
+						mView.onErrorSuccess(code, msg, success, false);
 					}
 				});
 	}

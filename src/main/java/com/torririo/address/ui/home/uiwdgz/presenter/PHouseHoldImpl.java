@@ -32,10 +32,10 @@ public class PHouseHoldImpl extends CHouseHold.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String message, String jsonData, boolean isSuccess) {
-                        // The last flag is always false here, so a failure from this request is
-                        // never reported as a token error.
-                        mView.onErrorSuccess(message, jsonData,isSuccess,false);
+                    public void onErrorSuccess(String code, String msg, boolean isSuccess) {
+                        // The last flag is always false, so the view toasts no success message
+                        // for this request.
+                        mView.onErrorSuccess(code, msg,isSuccess,false);
                     }
                 });
     }

@@ -26,10 +26,10 @@ public class PMyLocationImpl extends CMyLocation.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String message, String jsonData, boolean isSuccess) {
-                        // The last flag is always false, so failures here are never reported as
-                        // token errors.
-                        mView.onErrorSuccess(message, jsonData,isSuccess,false);
+                    public void onErrorSuccess(String code, String msg, boolean isSuccess) {
+                        // The last flag is always false, so the view toasts no success message
+                        // for this request.
+                        mView.onErrorSuccess(code, msg,isSuccess,false);
                     }
                 });
     }

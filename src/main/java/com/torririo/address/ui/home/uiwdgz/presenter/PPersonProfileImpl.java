@@ -36,10 +36,10 @@ public class PPersonProfileImpl extends CPersonProfile.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String message, String jsonData, boolean isSuccess) {
-                        // The last flag is always false, so the view never handles this failure as
-                        // a token error.
-                        mView.onErrorSuccess(message, jsonData,isSuccess,false);
+                    public void onErrorSuccess(String code, String msg, boolean isSuccess) {
+                        // The last flag is always false, so the view toasts no success message
+                        // for this request.
+                        mView.onErrorSuccess(code, msg,isSuccess,false);
                     }
                 });
     }

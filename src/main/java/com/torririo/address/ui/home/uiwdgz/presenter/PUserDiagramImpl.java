@@ -30,10 +30,10 @@ public class PUserDiagramImpl extends CUserDiagram.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String message, String jsonData, boolean isSuccess) {
-                        // The last flag is always false, so the view never treats this failure as
-                        // a token error.
-                        mView.onErrorSuccess(message, jsonData,isSuccess,false);
+                    public void onErrorSuccess(String code, String msg, boolean isSuccess) {
+                        // The last flag is always false, so the view toasts no success message
+                        // for this request.
+                        mView.onErrorSuccess(code, msg,isSuccess,false);
                     }
                 });
     }

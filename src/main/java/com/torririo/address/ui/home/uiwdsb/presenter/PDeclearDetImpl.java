@@ -37,7 +37,7 @@ public class PDeclearDetImpl extends CDeclearDet.IPresenter {
 
                     @Override
                     public void onErrorSuccess(String code, String msg, boolean success) {
-                        // hide is always false from this presenter.
+                        // showSuccessToast is always false from this presenter.
                         mView.onErrorSuccess(code, msg, success, false);
                     }
                 });

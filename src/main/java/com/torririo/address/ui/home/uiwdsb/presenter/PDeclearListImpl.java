@@ -30,7 +30,7 @@ public class PDeclearListImpl extends CDeclearList.IPresenter {
                     @Override
                     public void onErrorSuccess(String code, String msg, boolean success) {
 
-                        // hide is always false from this presenter.
+                        // showSuccessToast is always false from this presenter.
                         mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
