@@ -280,7 +280,7 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean success, boolean listEmpty) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
         // A failed load-more steps the page back, so the next one asks for the same page again.
         if (!success && actionPageFgmtSmartRefreshLayout.isLoading()) pageNumber--;
         // Ends both states, since this callback does not say which action triggered it.
@@ -289,8 +289,8 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
         if (!success) {
             ToastTool.error(message);
         } else {
-            // On success, a toast shows only for an empty list that has a non-empty message.
-            if (listEmpty) {
+            // On success, a toast shows only when one is asked for and the message is non-empty.
+            if (showSuccessToast) {
                 if (!DataUtils.isNullString(message)) {
                     ToastTool.success(message);
                 }

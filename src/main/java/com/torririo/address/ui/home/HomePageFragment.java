@@ -312,18 +312,18 @@ public class HomePageFragment extends BaseFragment<PHomePageImpl> implements CHo
     /**
      * 所有请求的错误和正确信息返回
      *
-     * @param s             信息
+     * @param msg           信息
      * @param isSuccess     请求成功true 请求失败false
      * @param isShowSuccess 是否展示成功信息
      */
     @Override
-    public void onErrorSuccess(String title, String s, boolean isSuccess, boolean isShowSuccess) {
+    public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean isShowSuccess) {
         // Failures always show an error toast. Successes show a toast only when isShowSuccess is
         // true and the message is non-empty.
         if (!isSuccess) {
-            ToastTool.error(s);
+            ToastTool.error(msg);
         } else {
-            if (isShowSuccess && !DataUtils.isNullString(s)) ToastTool.success(s);
+            if (isShowSuccess && !DataUtils.isNullString(msg)) ToastTool.success(msg);
         }
     }
 

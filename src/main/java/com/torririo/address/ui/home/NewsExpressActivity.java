@@ -249,7 +249,7 @@ public class NewsExpressActivity extends BaseActivity<PNewsExpressImpl> implemen
     }
 
     @Override
-    public void onErrorSuccess(String tag, String msg, boolean success, boolean toast ) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean toast ) {
         // A failed load-more steps the page back, so the next one asks for the same page again.
         if( !success && newsExpressSmartRefreshLayout.isLoading() ) beginNum -- ;
         // Both the refresh and the load-more indicators are ended, because this callback does not

@@ -135,7 +135,7 @@ public class NewsExpressDetActivity extends BaseActivity<PNewsExpressDetImpl> im
     }
 
     @Override
-    public void onErrorSuccess(String tag, String msg, boolean success, boolean toast) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean toast) {
         if (!success) {
             ToastTool.error( msg );
         } else {

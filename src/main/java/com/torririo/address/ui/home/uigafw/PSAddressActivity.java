@@ -324,16 +324,16 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     }
 
     @Override
-    public void onErrorSuccess(String myAPI, String msg, boolean isError, boolean show) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         // Both spinners are stopped on every answer, whether it succeeded or failed.
         pSAddressSmartRefreshLayout.finishRefresh();
         pSAddressSmartRefreshLayout.finishLoadMore();
-        // isError false means failure and always toasts. true shows msg only when show is set and
-        // msg is non-empty.
-        if (!isError) {
+        // A failure always toasts. A success shows msg only when showSuccessToast is set and msg
+        // is non-empty.
+        if (!success) {
             ToastTool.error(msg);
         }else {
-            if (show && !DataUtils.isNullString(msg)){
+            if (showSuccessToast && !DataUtils.isNullString(msg)){
                 ToastTool.success(msg);
             }
         }

@@ -349,14 +349,14 @@ public class PSDeclareActivity extends BaseActivity<PPSDeclareImpl> implements C
     }
 
     /**
-     * A failure always shows its message. A success shows a toast only when requestType is set and
-     * msg is not empty.
+     * A failure always shows its message. A success shows a toast only when showSuccessToast is
+     * set and msg is not empty.
      */
     @Override
-    public void onErrorSuccess(String code, String msg, boolean isSuccess2, boolean requestType) {
-        if (!isSuccess2){
+    public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean showSuccessToast) {
+        if (!isSuccess){
             ToastTool.error(msg);
-        }else if (requestType && !DataUtils.isNullString(msg)){
+        }else if (showSuccessToast && !DataUtils.isNullString(msg)){
             ToastTool.success(msg);
         }
     }

@@ -189,10 +189,10 @@ public class AddAddressActivity extends BaseActivity<PAddAddressImpl> implements
 	}
 
 	@Override
-	public void onErrorSuccess(String code, String msg, boolean isNet, boolean isShowSuccess) {
-		// Non-network failures always toast. Otherwise a toast shows only when success display is
+	public void onErrorSuccess(String code, String msg, boolean success, boolean isShowSuccess) {
+		// Failures always toast. Otherwise a toast shows only when success display is
 		// asked for and a message exists.
-		if (!isNet) {
+		if (!success) {
 			ToastTool.error(msg);
 		} else if (isShowSuccess && !DataUtils.isNullString(msg)) {
 			ToastTool.success(msg);

@@ -238,7 +238,7 @@ public class FollowAddressActivity extends BaseActivity<PFollowAddressImpl> impl
     finish();
   }
 
-  @Override public void onErrorSuccess(String msg_type, String msg, boolean success, boolean showSuccessToast) {
+  @Override public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
     // Both indicators are closed on every outcome, success or failure, so neither refresh nor
     // load-more is left running.
     followAddressSmartRefreshLayout.finishRefresh();

@@ -291,7 +291,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
     }
 
     @Override
-    public void onErrorSuccess(String msg_type, String msg, boolean success, boolean showSuccessToast) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         if (!success) {
             ToastTool.error(msg);
             return;

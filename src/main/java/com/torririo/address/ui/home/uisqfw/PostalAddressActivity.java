@@ -199,17 +199,17 @@ public class PostalAddressActivity extends BaseActivity<PPostalAddressImpl> impl
   }
 
   @Override
-  public void onErrorSuccess(String dataType, String msg, boolean isSuccessDialog, boolean isSuccessEnd) {
+  public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
     // Both are finished whichever request ended, so the refresh header is never left spinning.
     postalAddressSmartRefreshLayout.finishRefresh();
     postalAddressSmartRefreshLayout.finishLoadMore();
-    // When isSuccessDialog is false, the message is shown as an error. Otherwise a success toast
-    // appears only when isSuccessEnd is set and the message is not empty.
-    if (!isSuccessDialog) {
+    // When success is false, the message is shown as an error. Otherwise a success toast
+    // appears only when showSuccessToast is set and the message is not empty.
+    if (!success) {
       ToastTool.error(msg);
       return;
     }
-    if (isSuccessEnd && !DataUtils.isNullString(msg)) {
+    if (showSuccessToast && !DataUtils.isNullString(msg)) {
       ToastTool.success(msg);
     }
   }

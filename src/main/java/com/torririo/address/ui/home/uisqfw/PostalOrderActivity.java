@@ -180,19 +180,19 @@ public class PostalOrderActivity extends BaseActivity<PPostalOrderImpl> implemen
     }
 
     /**
-     * The refresh and load-more animations are stopped in every case. When isError is false the
-     * message is shown as an error toast; otherwise a success toast appears only if doSomething is
-     * set and the message is not empty.
+     * The refresh and load-more animations are stopped in every case. When success is false the
+     * message is shown as an error toast; otherwise a success toast appears only if
+     * showSuccessToast is set and the message is not empty.
      */
     @Override
-    public void onErrorSuccess(String methodName, String message, boolean isError, boolean doSomething) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
         // 关闭刷新动画
         postalOrderSmartRefreshLayout.finishRefresh();
         postalOrderSmartRefreshLayout.finishLoadMore();
-        if (!isError) {
+        if (!success) {
             ToastTool.error(message);
         } else {
-            if (doSomething && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }

@@ -100,12 +100,12 @@ public class CommunityPoliceActivity extends BaseActivity<PCommunityPoliceImpl> 
     }
 
     @Override
-    public void onErrorSuccess(String errCode, String msg, boolean success, boolean isRefresh) {
-        // A failure always shows its message. A success shows one only when isRefresh is true and
-        // msg is not empty.
+    public void onErrorSuccess(String errCode, String msg, boolean success, boolean showSuccessToast) {
+        // A failure always shows its message. A success shows one only when showSuccessToast is
+        // true and msg is not empty.
         if (!success) {
             ToastTool.error(msg);
-        } else if (isRefresh && !DataUtils.isNullString(msg)) {
+        } else if (showSuccessToast && !DataUtils.isNullString(msg)) {
             ToastTool.success(msg);
         }
     }

@@ -139,16 +139,16 @@ public class HouseHoldActivity extends BaseActivity<PHouseHoldImpl> implements C
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean is_success, boolean isSuccess) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
         // Both finish calls run on every result, whether or not a refresh was in progress.
         houseHoldSmartRefreshLayout.finishRefresh();
         houseHoldSmartRefreshLayout.finishLoadMore();
-        // When is_success is false, the error message is shown. When it is true, a toast appears
-        // only if isSuccess is true and message is non-empty; otherwise nothing is shown.
-        if (!is_success)
+        // When success is false, the error message is shown. When it is true, a toast appears
+        // only if showSuccessToast is true and message is non-empty; otherwise nothing is shown.
+        if (!success)
             ToastTool.error(message);
         else {
-            if (isSuccess && !DataUtils.isNullString(message))
+            if (showSuccessToast && !DataUtils.isNullString(message))
                 ToastTool.success(message);
         }
     }

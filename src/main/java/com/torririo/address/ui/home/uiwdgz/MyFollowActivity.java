@@ -222,15 +222,15 @@ public class MyFollowActivity extends BaseActivity<PMyFollowImpl> implements CMy
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean is_success, boolean isSuccess) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
         myFollowSmartRefreshLayout.finishRefresh();
         myFollowSmartRefreshLayout.finishLoadMore();
-        // When is_success is false, the error is shown. A success toast appears only if isSuccess
+        // When success is false, the error is shown. A success toast appears only if showSuccessToast
         // is true and message is non-empty.
-        if (!is_success)
+        if (!success)
             ToastTool.error(message);
         else {
-            if (isSuccess && !DataUtils.isNullString(message))
+            if (showSuccessToast && !DataUtils.isNullString(message))
                 ToastTool.success(message);
         }
     }

@@ -177,13 +177,13 @@ public class MyLocationFollowFragment extends BaseFragment<PMyLocationImpl> impl
     }
 
     @Override
-    public void onErrorSuccess(String tag, String message, boolean success, boolean model) {
-        // A failure always shows its message. A success shows one only when model is true and the
-        // message is not empty.
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
+        // A failure always shows its message. A success shows one only when showSuccessToast is
+        // true and the message is not empty.
         if (success == false) {
             ToastTool.error(message);
         } else {
-            if (model && (DataUtils.isNullString(message) == false)) {
+            if (showSuccessToast && (DataUtils.isNullString(message) == false)) {
                 ToastTool.success(message);
             }
         }

@@ -250,19 +250,19 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
     /**
      * ！！错误提示/成功提示
      *
-     * @param TAG         判断不同请求来做不同的操作
-     * @param message     错误提示
-     * @param isIntercept 是否被拦截
-     * @param isSuccess   成功提示
+     * @param code             结果码
+     * @param message          错误提示
+     * @param success          请求是否成功
+     * @param showSuccessToast 是否展示成功提示
      */
     @Override
-    public void onErrorSuccess(String TAG, String message, boolean isIntercept, boolean isSuccess) {
-        // A request that was not intercepted always shows an error toast. An intercepted success
-        // shows a toast only when the message is non-empty. An intercepted failure stays silent.
-        if (!isIntercept) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
+        // A failure always shows an error toast. A success shows a toast only when
+        // showSuccessToast is set and the message is non-empty.
+        if (!success) {
             ToastTool.error(message);
         } else {
-            if (isSuccess) {
+            if (showSuccessToast) {
                 if (!DataUtils.isNullString(message)) {
                     ToastTool.success(message);
                 }

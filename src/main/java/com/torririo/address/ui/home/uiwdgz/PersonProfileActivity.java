@@ -115,20 +115,20 @@ public class PersonProfileActivity extends BaseActivity<PPersonProfileImpl> impl
     /**
      * ！！错误提示/成功提示
      *
-     * @param TAG         请求Tag
-     * @param message     提示内容
-     * @param isIntercept 是否被拦截
-     * @param isSuccess   是否是成功提示
+     * @param code             结果码
+     * @param message          提示内容
+     * @param success          请求是否成功
+     * @param showSuccessToast 是否展示成功提示
      */
     @Override
-    public void onErrorSuccess(String TAG, String message, boolean isIntercept, boolean isSuccess) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
         // Both refresh states are finished on any result, so no spinner is left running.
         personProfileSmartRefreshLayout.finishRefresh();
         personProfileSmartRefreshLayout.finishLoadMore();
-        if (!isIntercept) {
+        if (!success) {
             ToastTool.error(message);
         } else {
-            if (isSuccess) {
+            if (showSuccessToast) {
                 if (!DataUtils.isNullString(message))
                     ToastTool.success(message);
             }

@@ -157,19 +157,19 @@ public class PoliceStationActivity extends BaseActivity<PPoliceStationImpl> impl
     /**
      * ！！错误提示/成功提示
      *
-     * @param TAG         请求Tag
-     * @param message     提示内容
-     * @param isIntercept 是否被拦截
-     * @param isSuccess   是否是成功提示
+     * @param code             结果码
+     * @param message          提示内容
+     * @param success          请求是否成功
+     * @param showSuccessToast 是否展示成功提示
      */
     @Override
-    public void onErrorSuccess(String TAG, String message, boolean isIntercept, boolean isSuccess) {
-        // A request that was not intercepted always shows an error toast. An intercepted success
-        // shows a toast only when the message is non-empty. An intercepted failure stays silent.
-        if (!isIntercept) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
+        // A failure always shows an error toast. A success shows a toast only when
+        // showSuccessToast is set and the message is non-empty.
+        if (!success) {
             ToastTool.error(message);
         } else {
-            if (isSuccess) {
+            if (showSuccessToast) {
                 if (!DataUtils.isNullString(message))
                     ToastTool.success(message);
             }

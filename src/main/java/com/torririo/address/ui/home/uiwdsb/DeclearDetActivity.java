@@ -217,18 +217,18 @@ public class DeclearDetActivity extends BaseActivity<PDeclearDetImpl> implements
 
     /**
      * Handles both failures and successes that carry a message. Any refresh or load-more indicator
-     * stops first. On failure, jsonData is shown as an error toast. On success, a toast appears
-     * only when isTokenError is true and jsonData is non-empty.
+     * stops first. On failure, msg is shown as an error toast. On success, a toast appears
+     * only when showSuccessToast is true and msg is non-empty.
      */
     @Override
-    public void onErrorSuccess(String message, String jsonData, boolean isSuccess, boolean isTokenError) {
+    public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean showSuccessToast) {
         declearDetSmartRefreshLayout.finishRefresh();
         declearDetSmartRefreshLayout.finishLoadMore();
         if (!isSuccess) {
-            ToastTool.error(jsonData);
+            ToastTool.error(msg);
         } else {
-            if (isTokenError && !DataUtils.isNullString(jsonData))
-                ToastTool.success(jsonData);
+            if (showSuccessToast && !DataUtils.isNullString(msg))
+                ToastTool.success(msg);
         }
     }
 

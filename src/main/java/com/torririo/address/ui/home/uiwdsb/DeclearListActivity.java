@@ -191,13 +191,13 @@ public class DeclearListActivity extends BaseActivity<PDeclearListImpl> implemen
   }
 
   @Override
-  public void onErrorSuccess(String errorCode, String errorMsg, boolean isError, boolean isShowSuccess) {
+  public void onErrorSuccess(String errorCode, String errorMsg, boolean success, boolean isShowSuccess) {
     // Both are finished on every result, even though neither gesture is enabled.
     declearListSmartRefreshLayout.finishRefresh();
     declearListSmartRefreshLayout.finishLoadMore();
-    // A false isError shows an error toast. A success toast needs isError, isShowSuccess and a
-    // non-empty message.
-    if (!isError) {
+    // A failure shows an error toast. A success toast needs isShowSuccess and a non-empty
+    // message.
+    if (!success) {
       ToastTool.error(errorMsg);
     } else if (isShowSuccess && !DataUtils.isNullString(errorMsg)) {
       ToastTool.success(errorMsg);

@@ -54,11 +54,11 @@ public class AlarmPliceActivity extends BaseActivity<PAlarmPliceImpl> implements
     }
 
     @Override
-    public void onErrorSuccess(String code, String msg, boolean success, boolean hide) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
 
         if(!success){
             ToastTool.error(msg);
-        }else if(hide&&!DataUtils.isNullString(msg)){
+        }else if(showSuccessToast&&!DataUtils.isNullString(msg)){
             ToastTool.success(msg);
         }
     }

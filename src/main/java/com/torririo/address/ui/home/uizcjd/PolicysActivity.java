@@ -152,14 +152,14 @@ public class PolicysActivity extends BaseActivity<PPolicysImpl> implements CPoli
     }
 
     @Override
-    public void onErrorSuccess(String method,String message, boolean isSuccess, boolean error_show) {
+    public void onErrorSuccess(String code,String message, boolean isSuccess, boolean showSuccessToast) {
         // Stops any refresh or load-more indicator before the result is reported.
         policysSmartRefreshLayout.finishRefresh();
         policysSmartRefreshLayout.finishLoadMore();
         if (!isSuccess) {
             ToastTool.error(message);
         } else {
-            if (error_show && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }

@@ -115,12 +115,12 @@ public class PolicysDetActivity extends BaseActivity<PPolicysDetImpl> implements
     }
 
     @Override
-    public void onErrorSuccess(String method,String message, boolean isSuccess, boolean error_show) {
+    public void onErrorSuccess(String code,String message, boolean isSuccess, boolean showSuccessToast) {
         // No finishRefresh here, since refresh is never enabled on this screen.
         if (!isSuccess) {
             ToastTool.error(message);
         } else {
-            if (error_show && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }

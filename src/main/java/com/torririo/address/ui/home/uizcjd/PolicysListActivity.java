@@ -150,7 +150,7 @@ public class PolicysListActivity extends BaseActivity<PPolicysListImpl> implemen
     }
 
     @Override
-    public void onErrorSuccess(String method,String message, boolean isSuccess, boolean error_show) {
+    public void onErrorSuccess(String code,String message, boolean isSuccess, boolean showSuccessToast) {
         // A failed load-more steps the page back, so the next one asks for the same page again.
         if (!isSuccess && policysListSmartRefreshLayout.isLoading()) beginNum --;
         // Both indicators are stopped, since the response may answer either a refresh or a
@@ -160,7 +160,7 @@ public class PolicysListActivity extends BaseActivity<PPolicysListImpl> implemen
         if (!isSuccess) {
             ToastTool.error(message);
         } else {
-            if (error_show && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }

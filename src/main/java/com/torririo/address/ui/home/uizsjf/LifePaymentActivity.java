@@ -343,14 +343,14 @@ public class LifePaymentActivity extends BaseActivity<PMyLIfePaymentImpl> implem
     }
 
     @Override
-    public void onErrorSuccess(String type, String data, boolean isSuccess, boolean isToast) {
-        // On success a toast appears only when isToast is set and data is not empty. On failure
+    public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean isToast) {
+        // On success a toast appears only when isToast is set and msg is not empty. On failure
         // the error toast always shows.
         if (isSuccess) {
             if (isToast)
-                if (!DataUtils.isNullString(data))
-                    ToastTool.success(data);
+                if (!DataUtils.isNullString(msg))
+                    ToastTool.success(msg);
         } else
-            ToastTool.error(data);
+            ToastTool.error(msg);
     }
 }
