@@ -20,7 +20,7 @@ public interface CFollowAddress {
 
     abstract class IPresenter extends BasePresenter<IView> {
         public abstract void findUserFocus();
-        public abstract void AddrTransforBean(String addr);
-        public abstract void findHIndex(String addrId,String urlPath);
+        public abstract void AddrTransforBean(String idcodeUrl);
+        public abstract void findHIndex(String token,String dqm);
     }
 }

@@ -5,11 +5,11 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * MVP contract: the presenter is given dqm and passes its result to return_Data on the view.
+ * MVP contract: the presenter is given policmanJh and passes its result to return_Data on the view.
  */
 public interface CCommunityPolice {
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void getPolicMan(String dqm);
+        public abstract void getPolicMan(String policmanJh);
     }
 
     interface IView extends BaseView {

@@ -9,7 +9,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface CHouseHold {
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void findRoomList(String dqm,String lphxlh);
+        public abstract void findRoomList(String token,String unitXlh);
     }
 
     interface IView extends BaseView {

@@ -5,11 +5,11 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * findHouseKeeper takes the same dqm and lphxlh pair as CHouseHold.findRoomList.
+ * findHouseKeeper takes the same token as CHouseHold.findRoomList, with a keeper type.
  */
 public interface CPersonProfile {
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void findHouseKeeper(String dqm,String lphxlh);
+        public abstract void findHouseKeeper(String token,String keeperType);
     }
 
     interface IView extends BaseView {

@@ -5,11 +5,12 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * getPolicInfo takes only dqm, like CCommunityPolice.getPolicMan, but returns a different entity.
+ * getPolicInfo takes only policJgdm, as CCommunityPolice.getPolicMan takes only policmanJh, but
+ * returns a different entity.
  */
 public interface CPoliceStation {
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void getPolicInfo(String dqm);
+        public abstract void getPolicInfo(String policJgdm);
     }
 
     interface IView extends BaseView {

@@ -5,11 +5,11 @@ import com.veni.tools.base.mvp.BasePresenter;
 import com.veni.tools.base.mvp.BaseView;
 
 /**
- * Takes ldph alone, and the returned UnitList is an inner class, not a static one.
+ * Takes the token alone, and the returned UnitList is an inner class, not a static one.
  */
 public interface CUserDiagram {
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void findUnitList(String ldph);
+        public abstract void findUnitList(String token);
     }
 
     interface IView extends BaseView {
