@@ -100,21 +100,21 @@ public class NewsExpressActivity extends BaseActivity<PNewsExpressImpl> implemen
                 int viewCount = item.getViewCount() ;
                 int thumbsUpCount = item.getThumbsUpCount() ;
 
-                String s = ""+viewCount;
-                String s1 = ""+thumbsUpCount;
+                String viewText = ""+viewCount;
+                String thumbsUpText = ""+thumbsUpCount;
                 // Only counts above 10000 go through getBigDecimalnum with the 万 suffix. A count
                 // of exactly 10000 is shown as plain digits.
                 if( viewCount > 10000 )
                 {
-                    s = DataUtils.getBigDecimalnum( s , 2 )+"万" ;
+                    viewText = DataUtils.getBigDecimalnum( viewText , 2 )+"万" ;
                 }
                 if( thumbsUpCount > 10000 )
                 {
-                    s1 = DataUtils.getBigDecimalnum( s1 , 2 )+"万";
+                    thumbsUpText = DataUtils.getBigDecimalnum( thumbsUpText , 2 )+"万";
                 }
 
-                viewHolder.setText( R.id.express_new_item_liulan, s );
-                viewHolder.setText( R.id.express_new_item_dianzhan, s1 );
+                viewHolder.setText( R.id.express_new_item_liulan, viewText );
+                viewHolder.setText( R.id.express_new_item_dianzhan, thumbsUpText );
 
                 ImageView expressNewItemImg = viewHolder.getView( R.id.express_new_item_img );
 
@@ -143,7 +143,7 @@ public class NewsExpressActivity extends BaseActivity<PNewsExpressImpl> implemen
                         {
                             // The row position is remembered so return_ThumbsUp can update the
                             // same entry in express_newList.
-                            thumbsUpNum = viewHolder.getPosition();
+                            thumbsUpPosition = viewHolder.getPosition();
                             mPresenter.expressNewsThumbsUp( item.getNewsId() );
                         }
                     }
@@ -194,33 +194,33 @@ public class NewsExpressActivity extends BaseActivity<PNewsExpressImpl> implemen
     private List<ExpressNewsBean.ItemBean> express_newList;
 
     @Override
-    public void return_ExpressNewsList( ExpressNewsBean ExpressNewsBean ) {
-        List<ExpressNewsBean.ItemBean> ItemList = ExpressNewsBean.getItemList();
+    public void return_ExpressNewsList( ExpressNewsBean expressNewsBean ) {
+        List<ExpressNewsBean.ItemBean> itemList = expressNewsBean.getItemList();
 
-        if( ItemList != null )
+        if( itemList != null )
         {
             // Pinned items (isTop "1") are moved to the front one at a time. Moving item i to
             // index 0 shifts the earlier items up by one, so no unvisited item is skipped.
             // Example: [A, B*, C*] becomes [B*, A, C*] and then [C*, B*, A], so pinned items end
             // up in reverse order.
-            for ( int i = 0; i< ItemList.size() ; i++ )
+            for ( int i = 0; i< itemList.size() ; i++ )
             {
-                ExpressNewsBean.ItemBean itemBean = ItemList.get(i) ;
+                ExpressNewsBean.ItemBean itemBean = itemList.get(i) ;
                 String isTop = itemBean.getIsTop() ;
                 if( isTop.equals( "1" ) )
                 {
-                    ItemList.remove( i );
-                    ItemList.add( 0 ,itemBean );
+                    itemList.remove( i );
+                    itemList.add( 0 ,itemBean );
                 }
             }
             if( beginNum == 1 ) {
                 // Page 1 uses the response's own list as the backing list; later pages are
                 // appended to it.
-                express_newList = ItemList ;
+                express_newList = itemList ;
 
             }else{
 
-                express_newList.addAll( ItemList )  ;
+                express_newList.addAll( itemList )  ;
             }
 
             newsExpressAdapter.replaceData(express_newList);
@@ -228,23 +228,23 @@ public class NewsExpressActivity extends BaseActivity<PNewsExpressImpl> implemen
 
         // Load more stays on while the server total exceeds the number of items held. With a total
         // of 25, 20 loaded keeps it on and 25 loaded turns it off.
-        newsExpressSmartRefreshLayout.setEnableLoadMore( ExpressNewsBean.getTotalCount() > express_newList.size() );
+        newsExpressSmartRefreshLayout.setEnableLoadMore( expressNewsBean.getTotalCount() > express_newList.size() );
     }
 
-    private int thumbsUpNum ;
+    private int thumbsUpPosition ;
 
     @Override
     public void return_ThumbsUp( ExpressNewsDetBean result ) {
 
         //点赞成功
-        ExpressNewsBean.ItemBean itemBean = express_newList.get(thumbsUpNum);
+        ExpressNewsBean.ItemBean itemBean = express_newList.get(thumbsUpPosition);
 
         int thumbsUpCount = itemBean.getThumbsUpCount();
         thumbsUpCount++ ;
         itemBean.setThumbsUpCount( thumbsUpCount );
         itemBean.setIsThumbs( 1 );
-        express_newList.remove( thumbsUpNum );
-        express_newList.add( thumbsUpNum ,itemBean );
+        express_newList.remove( thumbsUpPosition );
+        express_newList.add( thumbsUpPosition ,itemBean );
         newsExpressAdapter.replaceData(express_newList);
     }
 

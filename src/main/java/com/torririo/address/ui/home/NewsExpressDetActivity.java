@@ -46,7 +46,7 @@ public class NewsExpressDetActivity extends BaseActivity<PNewsExpressDetImpl> im
      * Like count shown on screen. It is set from the detail response and raised by one locally on
      * each new like.
      */
-    private int tc;
+    private int thumbsUpCount;
     private String newsId;
 
     public static JumpOptions startJump(ExpressNewsBean.ItemBean bean) {
@@ -89,10 +89,10 @@ public class NewsExpressDetActivity extends BaseActivity<PNewsExpressDetImpl> im
                     expressNewDetDianzhanLl.setSelected( true );
                     // The count is raised before the server replies, and return_ThumbsUp does not
                     // change it.
-                    tc++;
-                    String s = "" + tc;
-                    if( tc > 10000 ) s = DataUtils.getBigDecimalnum( s ,2 ) +"万";
-                    expressNewDetDianzhan.setText( s );
+                    thumbsUpCount++;
+                    String thumbsUpText = "" + thumbsUpCount;
+                    if( thumbsUpCount > 10000 ) thumbsUpText = DataUtils.getBigDecimalnum( thumbsUpText ,2 ) +"万";
+                    expressNewDetDianzhan.setText( thumbsUpText );
                     mPresenter.expressNewsThumbsUp( newsId );
                 }
                 break;
@@ -104,34 +104,34 @@ public class NewsExpressDetActivity extends BaseActivity<PNewsExpressDetImpl> im
     }
 
     @Override
-    public void return_ThumbsUp( ExpressNewsDetBean ExpressNewsDetBean ) {
+    public void return_ThumbsUp( ExpressNewsDetBean expressNewsDetBean ) {
         //点赞
     }
 
     @Override
-    public void return_ExpressNews( ExpressNewsDetBean ExpressNewsDetBean ) {
+    public void return_ExpressNews( ExpressNewsDetBean expressNewsDetBean ) {
 
-        int viewCount = ExpressNewsDetBean.getViewCount() ;
-        tc =ExpressNewsDetBean.getThumbsUpCount();
+        int viewCount = expressNewsDetBean.getViewCount() ;
+        thumbsUpCount =expressNewsDetBean.getThumbsUpCount();
 
-        String s = ""+viewCount;
-        String s1 = ""+tc;
+        String viewText = ""+viewCount;
+        String thumbsUpText = ""+thumbsUpCount;
 
 
         // Counts above 10000 use getBigDecimalnum plus 万. Counts of 10000 and below show plain
         // digits.
-        if( viewCount > 10000 ) s = DataUtils.getBigDecimalnum( s ,2 ) +"万";
-        if( tc > 10000 ) s1 = DataUtils.getBigDecimalnum( s1 ,2 ) +"万";
+        if( viewCount > 10000 ) viewText = DataUtils.getBigDecimalnum( viewText ,2 ) +"万";
+        if( thumbsUpCount > 10000 ) thumbsUpText = DataUtils.getBigDecimalnum( thumbsUpText ,2 ) +"万";
 
-        expressNewDetLiulan.setText( "已有"+s+"人浏览" );
-        expressNewDetDianzhan.setText(  s1  );
+        expressNewDetLiulan.setText( "已有"+viewText+"人浏览" );
+        expressNewDetDianzhan.setText(  thumbsUpText  );
 
-        String pubdate = ExpressNewsDetBean.getPubdate() ;
+        String pubdate = expressNewsDetBean.getPubdate() ;
 
         expressNewDetTime.setText( TimeUtils.formatDate( pubdate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd" ) );
 
-        expressNewDetTextView.setRichText( ExpressNewsDetBean.getContent() );
-        expressNewDetTitle.setText( ExpressNewsDetBean.getTitle() );
+        expressNewDetTextView.setRichText( expressNewsDetBean.getContent() );
+        expressNewDetTitle.setText( expressNewsDetBean.getTitle() );
     }
 
     @Override
