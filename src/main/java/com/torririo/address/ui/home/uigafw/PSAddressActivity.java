@@ -266,25 +266,25 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     }
     @Override
     public void return_AddrTransforBean(AddrTransEntity addrTransEntity) {
-        String url1 = addrTransEntity.getQrcodeUrl();
+        String qrcodeUrl = addrTransEntity.getQrcodeUrl();
         // A link without "token=" followed by "&dqm=" cannot be split below and is rejected too.
-        if (DataUtils.isNullString(url1) || url1.indexOf("token=") < 0
-                || url1.indexOf("&dqm=") < url1.indexOf("token=") + 6){
+        if (DataUtils.isNullString(qrcodeUrl) || qrcodeUrl.indexOf("token=") < 0
+                || qrcodeUrl.indexOf("&dqm=") < qrcodeUrl.indexOf("token=") + 6){
             ToastTool.error("二维码识别错误");
             return;
         }
         // The token sits between "token=" and "&dqm="; +6 and +5 skip those markers. For example
         // "...?token=abc&dqm=xyz" gives itemtoken "abc" and mlxz "xyz".
-        itemtoken=url1.substring(url1.indexOf("token=")+6,url1.indexOf("&dqm=")).trim();
-        String mlxz=url1.substring(url1.indexOf("&dqm=")+5).trim();
+        itemtoken=qrcodeUrl.substring(qrcodeUrl.indexOf("token=")+6,qrcodeUrl.indexOf("&dqm=")).trim();
+        String mlxz=qrcodeUrl.substring(qrcodeUrl.indexOf("&dqm=")+5).trim();
         String pageType="";
         // Only the hindex page goes on to findHIndex; mindex and index end in the room dialog, and
         // any other address is rejected.
-        if (url1.contains("http://address-service.example/out/mindex")){
+        if (qrcodeUrl.contains("http://address-service.example/out/mindex")){
             pageType="mindex";
-        }else if (url1.contains("http://address-service.example/out/index")){
+        }else if (qrcodeUrl.contains("http://address-service.example/out/index")){
             pageType="index";
-        }else if (url1.contains("http://address-service.example/out/hindex")){
+        }else if (qrcodeUrl.contains("http://address-service.example/out/hindex")){
             pageType="hindex";
         }else {
             ToastTool.error("二维码识别错误");

@@ -113,14 +113,14 @@ public class FindNearActivity extends BaseActivity {
         String appsecret = "YOUR_APP_SECRET";
         // The system property "weather.url" points the weather API elsewhere.
         String apiurl = System.getProperty("weather.url", "https://www.tianqiapi.com/api/");
-        StringBuffer sb3 = new StringBuffer();
+        StringBuffer urlBuilder = new StringBuffer();
         // This builds apiurl + "?version=v6&cityid=" + cityid + "&appid=…&appsecret=…". Values are
         // not URL-encoded, and a null cityid is appended as the text "null".
-        sb3.append(apiurl).append("?version=").append(version).append("&cityid=").append(cityid)
+        urlBuilder.append(apiurl).append("?version=").append(version).append("&cityid=").append(cityid)
                 .append("&appid=").append(appid).append("&appsecret=").append(appsecret);
 
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url(sb3.toString()).get().build();
+        Request request = new Request.Builder().url(urlBuilder.toString()).get().build();
         Call call = client.newCall(request);
         // enqueue runs both callbacks on an OkHttp background thread, so views must not be touched
         // directly in them.

@@ -42,10 +42,10 @@ public class MyLocationActivity extends BaseActivity {
     /**
      * These bundle keys must match the names that initView reads back with getIntentString.
      */
-    public static JumpOptions startJump(String arg1, String arg2, String pointx, String pointy) {
+    public static JumpOptions startJump(String title1, String title2, String pointx, String pointy) {
         return new JumpOptions()
-                .setBundle("title1", arg1)
-                .setBundle("title2", arg2)
+                .setBundle("title1", title1)
+                .setBundle("title2", title2)
                 .setBundle("pointx", pointx)
                 .setBundle("pointy", pointy)
                 ;

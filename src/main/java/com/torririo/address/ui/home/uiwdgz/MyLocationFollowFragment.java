@@ -171,9 +171,9 @@ public class MyLocationFollowFragment extends BaseFragment<PMyLocationImpl> impl
     }
 
     @Override
-    public void return_Data(MyFollowEntity MyFollowEntity) {
+    public void return_Data(MyFollowEntity entity) {
         // The whole list is replaced by the result, not appended to.
-        pSAddressAdapter.replaceData(MyFollowEntity.getUserFocusList());
+        pSAddressAdapter.replaceData(entity.getUserFocusList());
     }
 
     @Override

@@ -308,158 +308,158 @@ public class ScanResultActivity extends BaseActivity<PScanResultImpl> implements
     }
 
     @Override
-    public void return_HIndex(HIndexEntity orderList) {
+    public void return_HIndex(HIndexEntity entity) {
         // House-plate rows. The last row uses the marker title, so only its value is shown.
         showActList = new ArrayList<>();
-        showActList.add(new ShowActEntity("省市县区：", orderList.getSsxq()));
+        showActList.add(new ShowActEntity("省市县区：", entity.getSsxq()));
         // mlph is kept for the declaration screens opened from onViewClicked.
-        mlph = orderList.getMlxz();
+        mlph = entity.getMlxz();
         showActList.add(new ShowActEntity("门楼详址：", mlph));
-        showActList.add(new ShowActEntity("所属街道：", orderList.getXzjdmc()));
-        showActList.add(new ShowActEntity("所属社区：", orderList.getSqjcwhmc()));
-        showActList.add(new ShowActEntity("派出所：", orderList.getPcsmc()));
-        showActList.add(new ShowActEntity("出出出出", orderList.getMpjj()));
+        showActList.add(new ShowActEntity("所属街道：", entity.getXzjdmc()));
+        showActList.add(new ShowActEntity("所属社区：", entity.getSqjcwhmc()));
+        showActList.add(new ShowActEntity("派出所：", entity.getPcsmc()));
+        showActList.add(new ShowActEntity("出出出出", entity.getMpjj()));
 
         showActAdapter.replaceData(showActList);
-        scanResultPcsGypcsTv.setText(orderList.getPcsmc());
+        scanResultPcsGypcsTv.setText(entity.getPcsmc());
 
-        for (int i = 0; i < orderList.getZpXlhList().size(); i++)
-            imgPath.add(orderList.getZpXlhList().get(i).getXlh());
+        for (int i = 0; i < entity.getZpXlhList().size(); i++)
+            imgPath.add(entity.getZpXlhList().get(i).getXlh());
         // imgPath is only added to here, never cleared, and the banner is given the whole list.
         scanResultShijingBanner.setData(imgPath, null);
 
         // Only a focusFlag of exactly "1" counts as followed. Any other value shows the follow
         // prompt.
-        if (orderList.getFocusFlag().equals("1")) {
+        if (entity.getFocusFlag().equals("1")) {
             scanResultAixin.setImageResource(R.mipmap.ic_indext_heart);
             scanResultAixinTv.setText("取消关注");
         } else {
             scanResultAixin.setImageResource(R.mipmap.ic_aixin);
             scanResultAixinTv.setText("关注地址");
         }
-        scanResultPcsSqmjName.setText("社区民警：" + orderList.getXm());
+        scanResultPcsSqmjName.setText("社区民警：" + entity.getXm());
 
         // One entry per service contact, in a fixed order. The label and code attached to each
         // entry are fixed in code; only the name and photo come from the response.
         guanjiaList = new ArrayList<>();
-        guanjiaList.add(new ShowActEntity(orderList.getWgy_xm(), orderList.getWgy_zp(), "网格员：", "10"));
-        guanjiaList.add(new ShowActEntity(orderList.getSfcby_xm(), orderList.getSfcby_zp(), "水费：", "11"));
-        guanjiaList.add(new ShowActEntity(orderList.getDfcby_xm(), orderList.getDfcby_zp(), "电费：", "12"));
-        guanjiaList.add(new ShowActEntity(orderList.getGr_xm(), orderList.getGr_zp(), "供热：", "13"));
-        guanjiaList.add(new ShowActEntity(orderList.getRq_xm(), orderList.getRq_zp(), "燃气：", "14"));
-        guanjiaList.add(new ShowActEntity(orderList.getWy_xm(), orderList.getWy_zp(), "物业：", "15"));
-        guanjiaList.add(new ShowActEntity(orderList.getEms_xm(), orderList.getEms_zp(), "EMS：", "16"));
+        guanjiaList.add(new ShowActEntity(entity.getWgy_xm(), entity.getWgy_zp(), "网格员：", "10"));
+        guanjiaList.add(new ShowActEntity(entity.getSfcby_xm(), entity.getSfcby_zp(), "水费：", "11"));
+        guanjiaList.add(new ShowActEntity(entity.getDfcby_xm(), entity.getDfcby_zp(), "电费：", "12"));
+        guanjiaList.add(new ShowActEntity(entity.getGr_xm(), entity.getGr_zp(), "供热：", "13"));
+        guanjiaList.add(new ShowActEntity(entity.getRq_xm(), entity.getRq_zp(), "燃气：", "14"));
+        guanjiaList.add(new ShowActEntity(entity.getWy_xm(), entity.getWy_zp(), "物业：", "15"));
+        guanjiaList.add(new ShowActEntity(entity.getEms_xm(), entity.getEms_zp(), "EMS：", "16"));
 
         guanjiaActAdapter.replaceData(guanjiaList);
 
-        title1 = orderList.getMlxz();
+        title1 = entity.getMlxz();
         // title2 joins the district and the street name with no separator. It is passed to
         // MyLocationActivity together with the coordinates.
-        title2 = orderList.getSsxq() + orderList.getJlxmc();
-        pointx = orderList.getPointx();
-        pointy = orderList.getPointy();
+        title2 = entity.getSsxq() + entity.getJlxmc();
+        pointx = entity.getPointx();
+        pointy = entity.getPointy();
         // These two values are kept for the police-station and community-police screens. Until a
         // response arrives they are null.
-        policmanJh = orderList.getPolicmanJh();
-        policJgdm = orderList.getPolicJgdm();
+        policmanJh = entity.getPolicmanJh();
+        policJgdm = entity.getPolicJgdm();
     }
 
     @Override
-    public void return_LIndex(LIndexEntity orderList) {
+    public void return_LIndex(LIndexEntity entity) {
 
         // Building rows have no marker row, so every row shows a label.
         showActList = new ArrayList<>();
-        showActList.add(new ShowActEntity("省市县区：", orderList.getSsxq()));
-        showActList.add(new ShowActEntity("门楼详址：", orderList.getMlxz()));
-        showActList.add(new ShowActEntity("所属街道：", orderList.getXzjdmc()));
-        showActList.add(new ShowActEntity("派出所：", orderList.getPcsmc()));
+        showActList.add(new ShowActEntity("省市县区：", entity.getSsxq()));
+        showActList.add(new ShowActEntity("门楼详址：", entity.getMlxz()));
+        showActList.add(new ShowActEntity("所属街道：", entity.getXzjdmc()));
+        showActList.add(new ShowActEntity("派出所：", entity.getPcsmc()));
         showActAdapter.replaceData(showActList);
 
-        scanResultPcsGypcsTv.setText(orderList.getPcsmc());
+        scanResultPcsGypcsTv.setText(entity.getPcsmc());
 
-        for (int i = 0; i < orderList.getZpXlhList().size(); i++)
-            imgPath.add(orderList.getZpXlhList().get(i).getXlh());
+        for (int i = 0; i < entity.getZpXlhList().size(); i++)
+            imgPath.add(entity.getZpXlhList().get(i).getXlh());
         scanResultShijingBanner.setData(imgPath, null);
 
-        if (orderList.getFocusFlag().equals("1")) {
+        if (entity.getFocusFlag().equals("1")) {
             scanResultAixin.setImageResource(R.mipmap.ic_indext_heart);
             scanResultAixinTv.setText("取消关注");
         } else {
             scanResultAixin.setImageResource(R.mipmap.ic_aixin);
             scanResultAixinTv.setText("关注地址");
         }
-        scanResultPcsSqmjName.setText("社区民警：" + orderList.getXm());
+        scanResultPcsSqmjName.setText("社区民警：" + entity.getXm());
 
         guanjiaList = new ArrayList<>();
-        guanjiaList.add(new ShowActEntity(orderList.getWgy_xm(), orderList.getWgy_zp(), "网格员：", "10"));
-        guanjiaList.add(new ShowActEntity(orderList.getSfcby_xm(), orderList.getSfcby_zp(), "水费：", "11"));
-        guanjiaList.add(new ShowActEntity(orderList.getDfcby_xm(), orderList.getDfcby_zp(), "电费：", "12"));
-        guanjiaList.add(new ShowActEntity(orderList.getGr_xm(), orderList.getGr_zp(), "供热：", "13"));
-        guanjiaList.add(new ShowActEntity(orderList.getRq_xm(), orderList.getRq_zp(), "燃气：", "14"));
-        guanjiaList.add(new ShowActEntity(orderList.getWy_xm(), orderList.getWy_zp(), "物业：", "15"));
-        guanjiaList.add(new ShowActEntity(orderList.getEms_xm(), orderList.getEms_zp(), "EMS：", "16"));
+        guanjiaList.add(new ShowActEntity(entity.getWgy_xm(), entity.getWgy_zp(), "网格员：", "10"));
+        guanjiaList.add(new ShowActEntity(entity.getSfcby_xm(), entity.getSfcby_zp(), "水费：", "11"));
+        guanjiaList.add(new ShowActEntity(entity.getDfcby_xm(), entity.getDfcby_zp(), "电费：", "12"));
+        guanjiaList.add(new ShowActEntity(entity.getGr_xm(), entity.getGr_zp(), "供热：", "13"));
+        guanjiaList.add(new ShowActEntity(entity.getRq_xm(), entity.getRq_zp(), "燃气：", "14"));
+        guanjiaList.add(new ShowActEntity(entity.getWy_xm(), entity.getWy_zp(), "物业：", "15"));
+        guanjiaList.add(new ShowActEntity(entity.getEms_xm(), entity.getEms_zp(), "EMS：", "16"));
 
         guanjiaActAdapter.replaceData(guanjiaList);
 
-        title1 = orderList.getMlxz();
-        title2 = orderList.getSsxq() + orderList.getJlxmc();
-        pointx = orderList.getPointx();
-        pointy = orderList.getPointy();
-        policmanJh = orderList.getPolicmanJh();
-        policJgdm = orderList.getPolicJgdm();
+        title1 = entity.getMlxz();
+        title2 = entity.getSsxq() + entity.getJlxmc();
+        pointx = entity.getPointx();
+        pointy = entity.getPointy();
+        policmanJh = entity.getPolicmanJh();
+        policJgdm = entity.getPolicJgdm();
     }
 
     @Override
-    public void return_MIndex(MIndexEntity orderList) {
+    public void return_MIndex(MIndexEntity entity) {
 
         // Street rows end with the marker row, whose label is hidden, just like house plates.
         showActList = new ArrayList<>();
-        showActList.add(new ShowActEntity("省市县区：", orderList.getSsxq()));
-        showActList.add(new ShowActEntity("门楼详址：", orderList.getMlxz()));
-        showActList.add(new ShowActEntity("所属街道：", orderList.getXzjdmc()));
-        showActList.add(new ShowActEntity("派出所：", orderList.getPcsmc()));
-        showActList.add(new ShowActEntity("出出出出", orderList.getMpjj()));
+        showActList.add(new ShowActEntity("省市县区：", entity.getSsxq()));
+        showActList.add(new ShowActEntity("门楼详址：", entity.getMlxz()));
+        showActList.add(new ShowActEntity("所属街道：", entity.getXzjdmc()));
+        showActList.add(new ShowActEntity("派出所：", entity.getPcsmc()));
+        showActList.add(new ShowActEntity("出出出出", entity.getMpjj()));
 
         showActAdapter.replaceData(showActList);
 
-        scanResultPcsGypcsTv.setText(orderList.getPcsmc());
+        scanResultPcsGypcsTv.setText(entity.getPcsmc());
         // Street results have no declaration services, so that whole section is hidden.
         scanResultGzfwLl.setVisibility(View.GONE);
 
-        for (int i = 0; i < orderList.getZpXlhList().size(); i++)
-            imgPath.add(orderList.getZpXlhList().get(i).getXlh());
+        for (int i = 0; i < entity.getZpXlhList().size(); i++)
+            imgPath.add(entity.getZpXlhList().get(i).getXlh());
         scanResultShijingBanner.setData(imgPath, null);
 
-        if (orderList.getFocusFlag().equals("1")) {
+        if (entity.getFocusFlag().equals("1")) {
             scanResultAixin.setImageResource(R.mipmap.ic_indext_heart);
             scanResultAixinTv.setText("取消关注");
         } else {
             scanResultAixin.setImageResource(R.mipmap.ic_aixin);
             scanResultAixinTv.setText("关注地址");
         }
-        scanResultPcsSqmjName.setText("社区民警：" + orderList.getXm());
+        scanResultPcsSqmjName.setText("社区民警：" + entity.getXm());
 
         guanjiaList = new ArrayList<>();
-        guanjiaList.add(new ShowActEntity(orderList.getWgy_xm(), orderList.getWgy_zp(), "网格员：", "10"));
-        guanjiaList.add(new ShowActEntity(orderList.getSfcby_xm(), orderList.getSfcby_zp(), "水费：", "11"));
-        guanjiaList.add(new ShowActEntity(orderList.getDfcby_xm(), orderList.getDfcby_zp(), "电费：", "12"));
-        guanjiaList.add(new ShowActEntity(orderList.getGr_xm(), orderList.getGr_zp(), "供热：", "13"));
-        guanjiaList.add(new ShowActEntity(orderList.getRq_xm(), orderList.getRq_zp(), "燃气：", "14"));
-        guanjiaList.add(new ShowActEntity(orderList.getWy_xm(), orderList.getWy_zp(), "物业：", "15"));
-        guanjiaList.add(new ShowActEntity(orderList.getEms_xm(), orderList.getEms_zp(), "EMS：", "16"));
+        guanjiaList.add(new ShowActEntity(entity.getWgy_xm(), entity.getWgy_zp(), "网格员：", "10"));
+        guanjiaList.add(new ShowActEntity(entity.getSfcby_xm(), entity.getSfcby_zp(), "水费：", "11"));
+        guanjiaList.add(new ShowActEntity(entity.getDfcby_xm(), entity.getDfcby_zp(), "电费：", "12"));
+        guanjiaList.add(new ShowActEntity(entity.getGr_xm(), entity.getGr_zp(), "供热：", "13"));
+        guanjiaList.add(new ShowActEntity(entity.getRq_xm(), entity.getRq_zp(), "燃气：", "14"));
+        guanjiaList.add(new ShowActEntity(entity.getWy_xm(), entity.getWy_zp(), "物业：", "15"));
+        guanjiaList.add(new ShowActEntity(entity.getEms_xm(), entity.getEms_zp(), "EMS：", "16"));
 
         guanjiaActAdapter.replaceData(guanjiaList);
 
-        title1 = orderList.getMlxz();
-        title2 = orderList.getSsxq() + orderList.getJlxmc();
-        pointx = orderList.getPointx();
-        pointy = orderList.getPointy();
-        policmanJh = orderList.getPolicmanJh();
-        policJgdm = orderList.getPolicJgdm();
+        title1 = entity.getMlxz();
+        title2 = entity.getSsxq() + entity.getJlxmc();
+        pointx = entity.getPointx();
+        pointy = entity.getPointy();
+        policmanJh = entity.getPolicmanJh();
+        policJgdm = entity.getPolicJgdm();
     }
 
     @Override
-    public void return_addFoucs(HttpRespose orderList) {
+    public void return_addFoucs(HttpRespose entity) {
         // The label text set here is what the follow button later reads to decide between adding
         // and cancelling.
         scanResultAixin.setImageResource(R.mipmap.ic_indext_heart);
@@ -469,7 +469,7 @@ public class ScanResultActivity extends BaseActivity<PScanResultImpl> implements
     }
 
     @Override
-    public void return_cancelFoucs(HttpRespose orderList) {
+    public void return_cancelFoucs(HttpRespose entity) {
         scanResultAixin.setImageResource(R.mipmap.ic_aixin);
         scanResultAixinTv.setText("关注地址");
 

@@ -182,15 +182,15 @@ public class DeclearDetActivity extends BaseActivity<PDeclearDetImpl> implements
                 contentBeanList.add(new ContentBean("从业人居住地", declearDetEntity.getXz()));
                 // getEmployType must not be null, since equals is called on it. Any value other
                 // than "1" or "2" falls back to the third label.
-                String ss = "";
+                String relation = "";
                 if (declearDetEntity.getEmployType().equals("1")) {
-                    ss = "法人";
+                    relation = "法人";
                 } else if (declearDetEntity.getEmployType().equals("2")) {
-                    ss = "负责人";
+                    relation = "负责人";
                 } else {
-                    ss = "从业者";
+                    relation = "从业者";
                 }
-                contentBeanList.add(new ContentBean("雇佣关系", ss));
+                contentBeanList.add(new ContentBean("雇佣关系", relation));
                 contentBeanList.add(new ContentBean("审核反馈结果", "", true));
                 contentBeanList.add(new ContentBean("审核结果", declearDetEntity.getAuditResult()));
                 contentBeanList.add(new ContentBean("审核时间", declearDetEntity.getAuditTime()));

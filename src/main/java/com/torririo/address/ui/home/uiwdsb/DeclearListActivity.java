@@ -185,9 +185,9 @@ public class DeclearListActivity extends BaseActivity<PDeclearListImpl> implemen
   }
 
   @Override
-  public void return_Data(DeclearListEntity t) {
+  public void return_Data(DeclearListEntity entity) {
     // Replaces the whole list, so switching tabs never appends to the previous tab's rows.
-    declearListAdapter.replaceData(t.getRecordList());
+    declearListAdapter.replaceData(entity.getRecordList());
   }
 
   @Override

@@ -19,10 +19,10 @@ import com.veni.tools.widget.TitleView;
 public class DeclearListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DeclearListActivity target;
 
-  private View view2;
-  private View view3;
-  private View view4;
-  private View view5;
+  private View viewMyDeclareCzfw;
+  private View viewMyDeclareJzz;
+  private View viewMyDeclareZzrk;
+  private View viewMyDeclareCyry;
 
   @UiThread
   public DeclearListActivity_ViewBinding(DeclearListActivity target) {
@@ -47,30 +47,30 @@ public class DeclearListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.myDeclareCyryImg = Utils.findRequiredViewAsType(source, R.id.my_declare_cyry_img, "field 'myDeclareCyryImg'", ImageView.class);
 
     // The four tab views are kept in fields so unbind can detach their listeners.
-    view2 = Utils.findRequiredView(source, R.id.my_declare_czfw, "method 'onViewClicked'");
+    viewMyDeclareCzfw = Utils.findRequiredView(source, R.id.my_declare_czfw, "method 'onViewClicked'");
     // The debouncing listener drops rapid repeat clicks before they reach onViewClicked.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    viewMyDeclareCzfw.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view3 = Utils.findRequiredView(source, R.id.my_declare_jzz, "method 'onViewClicked'");
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    viewMyDeclareJzz = Utils.findRequiredView(source, R.id.my_declare_jzz, "method 'onViewClicked'");
+    viewMyDeclareJzz.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view4 = Utils.findRequiredView(source, R.id.my_declare_zzrk, "method 'onViewClicked'");
-    view4.setOnClickListener(new DebouncingOnClickListener() {
+    viewMyDeclareZzrk = Utils.findRequiredView(source, R.id.my_declare_zzrk, "method 'onViewClicked'");
+    viewMyDeclareZzrk.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view5 = Utils.findRequiredView(source, R.id.my_declare_cyry, "method 'onViewClicked'");
-    view5.setOnClickListener(new DebouncingOnClickListener() {
+    viewMyDeclareCyry = Utils.findRequiredView(source, R.id.my_declare_cyry, "method 'onViewClicked'");
+    viewMyDeclareCyry.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -93,14 +93,14 @@ public class DeclearListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.myDeclareZzrkImg = null;
     target.myDeclareCyryImg = null;
 
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
-    view5.setOnClickListener(null);
-    view5 = null;
+    viewMyDeclareCzfw.setOnClickListener(null);
+    viewMyDeclareCzfw = null;
+    viewMyDeclareJzz.setOnClickListener(null);
+    viewMyDeclareJzz = null;
+    viewMyDeclareZzrk.setOnClickListener(null);
+    viewMyDeclareZzrk = null;
+    viewMyDeclareCyry.setOnClickListener(null);
+    viewMyDeclareCyry = null;
 
     // The base bindings are cleared last, after this class's own fields.
     super.unbind();

@@ -138,10 +138,10 @@ public class PolicysActivity extends BaseActivity<PPolicysImpl> implements CPoli
         Collections.sort(dataList, new Comparator<PolicysEntity.Item>() {
             @Override
             public int compare(PolicysEntity.Item o1, PolicysEntity.Item o2) {
-                int oo =  o1.getPolicySort() - o2.getPolicySort();
-                if (oo>0){
+                int diff =  o1.getPolicySort() - o2.getPolicySort();
+                if (diff>0){
                     return 1;
-                }else if(oo<0) {
+                }else if(diff<0) {
                     return -1;
                 }else {
                     return 0;

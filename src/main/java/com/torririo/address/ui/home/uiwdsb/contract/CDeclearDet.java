@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface CDeclearDet {
   interface IView extends BaseView {
-    void return_Data(DeclearDetEntity t);
+    void return_Data(DeclearDetEntity entity);
   }
 
   abstract class IPresenter extends BasePresenter<IView> {

@@ -10,7 +10,7 @@ import com.veni.tools.base.mvp.BaseView;
  */
 public interface CDeclearList {
   interface IView extends BaseView {
-    void return_Data(DeclearListEntity t);
+    void return_Data(DeclearListEntity entity);
   }
 
   abstract class IPresenter extends BasePresenter<IView> {
