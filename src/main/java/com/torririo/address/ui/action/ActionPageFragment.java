@@ -60,7 +60,7 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
     private int                          pageNumber = 1;// 优惠活动分页页数
     private String                       centerX; // 中心点经度
     private String                       centerY;// 中心点纬度
-    private String                       raidus;  // 半径
+    private String                       radius;  // 半径
 
     public static ActionPageFragment newInstance() {
         return new ActionPageFragment();
@@ -97,12 +97,12 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
         centerY = LocationTools.get().getLatitude() + "";
         // The "100" default covers a missing key, and the check below also covers an empty stored
         // value.
-        raidus = (String) SPUtils.get(context, AppConstant.RAIDUS, "100");
-        if (DataUtils.isNullString(raidus)) {
-            raidus = "100";
+        radius = (String) SPUtils.get(context, AppConstant.RAIDUS, "100");
+        if (DataUtils.isNullString(radius)) {
+            radius = "100";
         }
         // Shows the radius in meters, e.g. "附近500米" for "500".
-        toolbarTitleView.setRightText("附近" + raidus + "米");
+        toolbarTitleView.setRightText("附近" + radius + "米");
     }
 
     //活动列表适配器
@@ -158,7 +158,7 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
 
     private void viewOnRefresh() {
         creatrequestData();
-        mPresenter.findActivityList(pageNumber, raidus, centerX, centerY);
+        mPresenter.findActivityList(pageNumber, radius, centerX, centerY);
     }
 
     /**
@@ -199,42 +199,42 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
                 svhMenu.setOnClickListener(R.id.promotion_menu_100, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        savtRaidus("100");
+                        saveRadius("100");
                         popMenu.dismiss();
                     }
                 });
                 svhMenu.setOnClickListener(R.id.promotion_menu_500, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        savtRaidus("500");
+                        saveRadius("500");
                         popMenu.dismiss();
                     }
                 });
                 svhMenu.setOnClickListener(R.id.promotion_menu_1000, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        savtRaidus("1000");
+                        saveRadius("1000");
                         popMenu.dismiss();
                     }
                 });
                 svhMenu.setOnClickListener(R.id.promotion_menu_2000, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        savtRaidus("2000");
+                        saveRadius("2000");
                         popMenu.dismiss();
                     }
                 });
                 svhMenu.setOnClickListener(R.id.promotion_menu_5000, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        savtRaidus("5000");
+                        saveRadius("5000");
                         popMenu.dismiss();
                     }
                 });
                 svhMenu.setOnClickListener(R.id.promotion_menu_10000, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        savtRaidus("10000");
+                        saveRadius("10000");
                         popMenu.dismiss();
                     }
                 });
@@ -246,16 +246,16 @@ public class ActionPageFragment extends BaseFragment<PActionPageImpl> implements
     /**
      * 保存半径 设置完成后刷新数据
      */
-    private void savtRaidus(String rds) {
+    private void saveRadius(String rds) {
         SPUtils.put(context, AppConstant.RAIDUS, rds);
         // Compares with the radius of the last request, so picking the current value again sends
         // nothing. creatrequestData runs after the save, so it reads the new value.
-        if (!rds.equals(raidus)) {
+        if (!rds.equals(radius)) {
             creatrequestData();
             // Set after the data is read and before the call, so the new radius starts from the
             // first page.
             pageNumber = 1;
-            mPresenter.findActivityList(pageNumber, raidus, centerX, centerY);
+            mPresenter.findActivityList(pageNumber, radius, centerX, centerY);
         }
     }
 

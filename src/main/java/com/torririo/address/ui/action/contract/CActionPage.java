@@ -13,6 +13,6 @@ public interface CActionPage {
     }
 
     abstract class IPresenter extends BasePresenter<IView> {
-        public abstract void findActivityList(int pageNumber, String raidus, String centerX, String centerY);
+        public abstract void findActivityList(int pageNumber, String radius, String centerX, String centerY);
     }
 }

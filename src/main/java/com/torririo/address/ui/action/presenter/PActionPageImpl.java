@@ -12,7 +12,7 @@ import java.util.Map;
 public class PActionPageImpl extends CActionPage.IPresenter {
 
     @Override
-    public void findActivityList(int pageNumber, String raidus, String centerX, String centerY) {
+    public void findActivityList(int pageNumber, String radius, String centerX, String centerY) {
         // Paging is always on with a fixed page size of 20; pageNumber is sent as its decimal
         // string, so 2 becomes "2".
         Map<String, String> requestMap = new HashMap<>();
@@ -21,7 +21,7 @@ public class PActionPageImpl extends CActionPage.IPresenter {
         requestMap.put("pageSize", "20");
         // The key keeps the "raidus" spelling, and the three location values go in as given; a
         // HashMap keeps a null value too.
-        requestMap.put("raidus", raidus);
+        requestMap.put("raidus", radius);
         requestMap.put("centerX", centerX);
         requestMap.put("centerY", centerY);
         HttpManager.getInstance().getOkHttpUrlService().findActivityList(requestMap)

@@ -103,10 +103,10 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
             // LatLng takes latitude first, so pointy comes before pointx. A zoom of 14 is the
             // level used for every camera move in this class.
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(pointy), Double.parseDouble(pointx)), 14f));
-            addMaker(Double.parseDouble(pointy), Double.parseDouble(pointx));
+            addMarker(Double.parseDouble(pointy), Double.parseDouble(pointx));
         } else {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationTools.get().getLatitude(), LocationTools.get().getLongitude()), 14f));
-            addMaker(LocationTools.get().getLatitude(), LocationTools.get().getLongitude());
+            addMarker(LocationTools.get().getLatitude(), LocationTools.get().getLongitude());
         }
     }
 
@@ -129,7 +129,7 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
             @Override
             public void accept(AMapLocation mAMapLocation) throws Exception {
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mAMapLocation.getLatitude(), mAMapLocation.getLongitude()), 14f));
-                addMaker(mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
+                addMarker(mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
             }
         });
     }
@@ -138,7 +138,7 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
      * Each call adds one more marker and leaves earlier markers on the map. The marker's title and
      * snippet come from title1 and title2, which the info window shows.
      */
-    public void addMaker(double lat, double lng) {
+    public void addMarker(double lat, double lng) {
         aMap.addMarker(new MarkerOptions()
                 .anchor(1.5f, 3.5f)
                 .position(new LatLng(lat, lng))
