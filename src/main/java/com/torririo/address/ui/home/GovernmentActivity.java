@@ -119,9 +119,9 @@ public class GovernmentActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.police_service_item_ll, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // Items flagged with isChick need a login first. If checkLogin returns
+                        // Items flagged with isCheck need a login first. If checkLogin returns
                         // false, the tap stops before any navigation.
-                        if (item.isChick() && !checkLogin(context)) return;
+                        if (item.isCheck() && !checkLogin(context)) return;
                         // Dispatch order is: the action class (with its JumpOptions when set),
                         // then the item URL in a web view, then a toast. The toast is shown only
                         // when the item has a non-empty name, so nameless filler entries do

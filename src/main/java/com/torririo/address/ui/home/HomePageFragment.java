@@ -189,7 +189,7 @@ public class HomePageFragment extends BaseFragment<PHomePageImpl> implements CHo
                     protected void onNoDoubleClick(View v) {
                         // Same dispatch as the government grid: login gate, then action class,
                         // then URL, then a toast only for named items.
-                        if (item.isChick() && !checkLogin(context)) return;
+                        if (item.isCheck() && !checkLogin(context)) return;
                         if (item.getActionClass() != null) {
                             if (item.getJumpOptions() != null) {
                                 startActivity(item.getActionClass(), item.getJumpOptions());

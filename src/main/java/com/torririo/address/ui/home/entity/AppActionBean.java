@@ -14,7 +14,7 @@ public class AppActionBean {
     private int imageRes;
     private Class<? extends Activity> actionClass;
     private String name;
-    private boolean chick;
+    private boolean check;
     private String url;
     private JumpOptions jumpOptions;
 
@@ -35,33 +35,33 @@ public class AppActionBean {
         this.actionClass = activity;
     }
 
-    public AppActionBean(@DrawableRes int imageRes, Class<? extends Activity> activity, String name, boolean chick) {
+    public AppActionBean(@DrawableRes int imageRes, Class<? extends Activity> activity, String name, boolean check) {
         this.imageRes = imageRes;
         this.actionClass = activity;
         this.name = name;
-        this.chick = chick;
+        this.check = check;
     }
 
     /**
      * Only this constructor or setJumpOptions sets jumpOptions; every other constructor leaves it
      * null.
      */
-    public AppActionBean(@DrawableRes int imageRes, Class<? extends Activity> activity, JumpOptions jumpOptions, String name, boolean chick) {
+    public AppActionBean(@DrawableRes int imageRes, Class<? extends Activity> activity, JumpOptions jumpOptions, String name, boolean check) {
         this.imageRes = imageRes;
         this.actionClass = activity;
         this.name = name;
         this.jumpOptions = jumpOptions;
-        this.chick = chick;
+        this.check = check;
     }
 
     /**
      * actionClass stays null here; url is set only by this constructor or setUrl.
      */
-    public AppActionBean(@DrawableRes int imageRes, String name, String url, boolean chick) {
+    public AppActionBean(@DrawableRes int imageRes, String name, String url, boolean check) {
         this.imageRes = imageRes;
         this.url = url;
         this.name = name;
-        this.chick = chick;
+        this.check = check;
     }
 
     public int getImageRes() {
@@ -107,12 +107,12 @@ public class AppActionBean {
         this.url = url;
     }
 
-    public boolean isChick() {
-        return chick;
+    public boolean isCheck() {
+        return check;
     }
 
-    public void setChick(boolean chick) {
-        this.chick = chick;
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 
     public Class<? extends Activity> getActionClass() {

@@ -83,9 +83,9 @@ public class PoliceServiceActivity extends BaseActivity {
                 helper.setOnClickListener(R.id.police_service_item_ll, new OnNoFastClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // Login is checked only for items flagged through isChick(). When
+                        // Login is checked only for items flagged through isCheck(). When
                         // checkLogin fails, the tap is dropped.
-                        if (item.isChick()) {
+                        if (item.isCheck()) {
                             if (!checkLogin(context)) {
                                 return;
                             }

@@ -114,7 +114,7 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
      * If location is enabled, this starts a fix. Otherwise it goes through the permission request
      * instead.
      */
-    public void chickPermission_Location() {
+    public void checkPermission_Location() {
         if (permissionTools.isEnabledlocation()) {
             //开启定位
             LocationTools.get().startLocation();

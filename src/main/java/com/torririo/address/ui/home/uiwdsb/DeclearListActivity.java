@@ -79,7 +79,7 @@ public class DeclearListActivity extends BaseActivity<PDeclearListImpl> implemen
     bindAdapter();
 
     myDeclare_type = "0";
-    chickViewOn(myDeclare_type);
+    checkViewOn(myDeclare_type);
   }
 
   private void bindAdapter() {
@@ -114,7 +114,7 @@ public class DeclearListActivity extends BaseActivity<PDeclearListImpl> implemen
     view.findViewById(R.id.empty_view_ll).setOnClickListener(new OnNoFastClickListener() {
       @Override
       protected void onNoDoubleClick(View v) {
-        chickViewOn(myDeclare_type);
+        checkViewOn(myDeclare_type);
       }
     });
     declearListAdapter.setEmptyView(view);
@@ -139,16 +139,16 @@ public class DeclearListActivity extends BaseActivity<PDeclearListImpl> implemen
     }
     switch (view.getId()) {
       case R.id.my_declare_czfw:
-        chickViewOn("0");
+        checkViewOn("0");
         break;
       case R.id.my_declare_jzz:
-        chickViewOn("1");
+        checkViewOn("1");
         break;
       case R.id.my_declare_zzrk:
-        chickViewOn("2");
+        checkViewOn("2");
         break;
       case R.id.my_declare_cyry:
-        chickViewOn("3");
+        checkViewOn("3");
         break;
     }
   }
@@ -157,7 +157,7 @@ public class DeclearListActivity extends BaseActivity<PDeclearListImpl> implemen
    * Hides all four indicators, then shows the chosen one and fetches its records. Any other value
    * is still stored, but leaves every indicator hidden and fetches nothing.
    */
-  private void chickViewOn(String userType) {
+  private void checkViewOn(String userType) {
     // Stored before the fetch, so the row and empty-view taps use the new type.
     this.myDeclare_type = userType;
     myDeclareCzfwImg.setVisibility(View.INVISIBLE);
