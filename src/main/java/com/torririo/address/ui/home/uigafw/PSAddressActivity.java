@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.torririo.address.base.BaseActivity;
 import com.torririo.address.fixedui.zxing.android.CaptureActivity;
 import com.torririo.address.fixedui.zxing.bean.ZxingConfig;
 import com.torririo.address.tools.AppTools;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uigafw.contract.CPSAddress;
 import com.torririo.address.ui.home.uigafw.presenter.PPSAddressImpl;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
@@ -146,12 +148,12 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
             }
         };
         View empty = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, null, false);
-        TextView textView = (TextView) empty.findViewById(R.id.empty_view_tv);
+        TextView textView = empty.findViewById(R.id.empty_view_tv);
         // Logged-in users keep the default empty text; others get the scan-or-login hint instead.
         if (!AppTools.isLogin(context)){
             textView.setText("请使用右上角扫一扫按钮扫描门牌二维码或登录系统获取已关注的地址进行业务申报！");
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
-            textView.setTextSize(0,context.getResources().getDimension(R.dimen.font_14));
+            // COMPLEX_UNIT_PX matches getDimension returning pixels.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimension(R.dimen.font_14));
         }
         empty.findViewById(R.id.empty_view_ll).setOnClickListener(new OnNoFastClickListener() {
             @Override
@@ -243,8 +245,8 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
                     config.setDecodeBarCode(true);
                     config.setFullScreenScan(false);
                     intent.putExtra("zxingConfig", config);
-                    // 5004 must match the request code checked in onActivityResult.
-                    startActivityForResult(intent, 5004);
+                    // REQUEST_ADDRESSQRCODE must match the request code checked in onActivityResult.
+                    startActivityForResult(intent, AppConstant.REQUEST_ADDRESSQRCODE);
                 }else {
                     permissionTools.chickWrite().chickCamear().initPermission();
                 }
@@ -264,25 +266,25 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     }
     @Override
     public void return_AddrTransforBean(AddrTransEntity addrTransEntity) {
-        String url1 = addrTransEntity.getQrcodeUrl();
+        String qrcodeUrl = addrTransEntity.getQrcodeUrl();
         // A link without "token=" followed by "&dqm=" cannot be split below and is rejected too.
-        if (DataUtils.isNullString(url1) || url1.indexOf("token=") < 0
-                || url1.indexOf("&dqm=") < url1.indexOf("token=") + 6){
+        if (DataUtils.isNullString(qrcodeUrl) || qrcodeUrl.indexOf("token=") < 0
+                || qrcodeUrl.indexOf("&dqm=") < qrcodeUrl.indexOf("token=") + 6){
             ToastTool.error("二维码识别错误");
             return;
         }
         // The token sits between "token=" and "&dqm="; +6 and +5 skip those markers. For example
         // "...?token=abc&dqm=xyz" gives itemtoken "abc" and mlxz "xyz".
-        itemtoken=url1.substring(url1.indexOf("token=")+6,url1.indexOf("&dqm=")).trim();
-        String mlxz=url1.substring(url1.indexOf("&dqm=")+5).trim();
+        itemtoken=qrcodeUrl.substring(qrcodeUrl.indexOf("token=")+6,qrcodeUrl.indexOf("&dqm=")).trim();
+        String mlxz=qrcodeUrl.substring(qrcodeUrl.indexOf("&dqm=")+5).trim();
         String pageType="";
         // Only the hindex page goes on to findHIndex; mindex and index end in the room dialog, and
         // any other address is rejected.
-        if (url1.contains("http://address-service.example/out/mindex")){
+        if (qrcodeUrl.contains("http://address-service.example/out/mindex")){
             pageType="mindex";
-        }else if (url1.contains("http://address-service.example/out/index")){
+        }else if (qrcodeUrl.contains("http://address-service.example/out/index")){
             pageType="index";
-        }else if (url1.contains("http://address-service.example/out/hindex")){
+        }else if (qrcodeUrl.contains("http://address-service.example/out/hindex")){
             pageType="hindex";
         }else {
             ToastTool.error("二维码识别错误");
@@ -322,16 +324,16 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     }
 
     @Override
-    public void onErrorSuccess(String myAPI, String msg, boolean isError, boolean show) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         // Both spinners are stopped on every answer, whether it succeeded or failed.
         pSAddressSmartRefreshLayout.finishRefresh();
         pSAddressSmartRefreshLayout.finishLoadMore();
-        // isError false means failure and always toasts. true shows msg only when show is set and
-        // msg is non-empty.
-        if (!isError) {
+        // A failure always toasts. A success shows msg only when showSuccessToast is set and msg
+        // is non-empty.
+        if (!success) {
             ToastTool.error(msg);
         }else {
-            if (show && !DataUtils.isNullString(msg)){
+            if (showSuccessToast && !DataUtils.isNullString(msg)){
                 ToastTool.success(msg);
             }
         }
@@ -339,9 +341,9 @@ public class PSAddressActivity extends BaseActivity<PPSAddressImpl> implements C
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a completed scan with code 5004 is handled; a cancel is just logged.
+        // Only a completed scan with code REQUEST_ADDRESSQRCODE is handled; a cancel is just logged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 5004) {
+            if (requestCode == AppConstant.REQUEST_ADDRESSQRCODE) {
                 //处理扫描结果
                 Bundle extras = data.getExtras();
                 String result = null;

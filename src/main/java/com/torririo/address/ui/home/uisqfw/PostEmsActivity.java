@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.torririo.address.R;
 import com.torririo.address.api.HttpRespose;
 import com.torririo.address.base.BaseActivity;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uisqfw.contract.CPostEms;
 import com.torririo.address.ui.home.uisqfw.entity.PostEmsPersonEntity;
 import com.torririo.address.ui.home.uisqfw.presenter.PPostEmsImpl;
@@ -43,8 +44,7 @@ import java.util.List;
 public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPostEms.IView {
 
     public static JumpOptions startJump(String url) {
-        JumpOptions mJumpOptions = new JumpOptions();
-        return mJumpOptions;
+        return new JumpOptions();
     }
 
     @Override
@@ -152,15 +152,15 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
             case R.id.post_ems_post: {
                 Intent intent = new Intent(context, AddAddressActivity.class);
                 intent.putExtra("data_type", "postems");
-                // Request codes 1001 and 101 pair with the sender and receiver branches of
+                // Request codes POSTEMS_ADDRESS and POSTEMS pair with the sender and receiver branches of
                 // onActivityResult.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, AppConstant.POSTEMS_ADDRESS);
             }
             break;
             case R.id.post_ems_postend: {
                 Intent intent = new Intent(context, PostalAddressActivity.class);
                 intent.putExtra("data_type", "selectEnd");
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, AppConstant.POSTEMS);
             }
             break;
         }
@@ -177,8 +177,8 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
         }
         dialog = new Dialog(context, R.style.NormalDialogStyle);
         View childView = View.inflate(context, R.layout.activity_post_ems_dialog, null);
-        EditText edt = (EditText) childView.findViewById(R.id.post_ems_dialog_edt_price);
-        TextView bfTv = (TextView) childView.findViewById(R.id.post_ems_dialog_baofei);
+        EditText edt = childView.findViewById(R.id.post_ems_dialog_edt_price);
+        TextView bfTv = childView.findViewById(R.id.post_ems_dialog_baofei);
 
         edt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -201,8 +201,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                     int ts = Integer.parseInt(text);
                     // The fee is the declared value × 0.005; for example, 1000 gives 5.0, shown as
                     // "预估费用：5.0元".
-                    double i = (ts * 0.005); // 费用计算
-                    baojia = i + "";
+                    baojia = (ts * 0.005) + ""; // 费用计算
                     bfMs = "预估费用：" + baojia + "元";
                     bfTv.setText(bfMs);
                 }
@@ -292,7 +291,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
     }
 
     @Override
-    public void onErrorSuccess(String msg_type, String msg, boolean success, boolean showSuccessToast) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         if (!success) {
             ToastTool.error(msg);
             return;
@@ -307,7 +306,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK || data != null) {
             switch (requestCode) {
-                case 1001: { //选择的寄件人地址
+                case AppConstant.POSTEMS_ADDRESS: { //选择的寄件人地址
                     // The sender fields kept here are passed to newOrder on submit.
                     if (data.hasExtra("dqm")) {
                         dqm = data.getStringExtra("dqm");
@@ -324,7 +323,7 @@ public class PostEmsActivity extends BaseActivity<PPostEmsImpl> implements CPost
                     }
                 }
                 break;
-                case 101: { //选择的邮寄地址
+                case AppConstant.POSTEMS: { //选择的邮寄地址
                     if (data.hasExtra("receiverId")) {
                         receiverId = data.getStringExtra("receiverId");
                         String showname = data.getStringExtra("showname");

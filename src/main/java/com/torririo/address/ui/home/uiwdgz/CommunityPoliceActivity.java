@@ -96,17 +96,16 @@ public class CommunityPoliceActivity extends BaseActivity<PCommunityPoliceImpl> 
         String end = "</body></html>";
         // bodyHTML is inserted as is; a null description becomes the text "null" through string
         // concatenation.
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     @Override
-    public void onErrorSuccess(String errCode, String msg, boolean success, boolean isRefresh) {
-        // A failure always shows its message. A success shows one only when isRefresh is true and
-        // msg is not empty.
+    public void onErrorSuccess(String errCode, String msg, boolean success, boolean showSuccessToast) {
+        // A failure always shows its message. A success shows one only when showSuccessToast is
+        // true and msg is not empty.
         if (!success) {
             ToastTool.error(msg);
-        } else if (isRefresh && !DataUtils.isNullString(msg)) {
+        } else if (showSuccessToast && !DataUtils.isNullString(msg)) {
             ToastTool.success(msg);
         }
     }

@@ -103,10 +103,10 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
             // LatLng takes latitude first, so pointy comes before pointx. A zoom of 14 is the
             // level used for every camera move in this class.
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(pointy), Double.parseDouble(pointx)), 14f));
-            addMaker(Double.parseDouble(pointy), Double.parseDouble(pointx));
+            addMarker(Double.parseDouble(pointy), Double.parseDouble(pointx));
         } else {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationTools.get().getLatitude(), LocationTools.get().getLongitude()), 14f));
-            addMaker(LocationTools.get().getLatitude(), LocationTools.get().getLongitude());
+            addMarker(LocationTools.get().getLatitude(), LocationTools.get().getLongitude());
         }
     }
 
@@ -114,7 +114,7 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
      * If location is enabled, this starts a fix. Otherwise it goes through the permission request
      * instead.
      */
-    public void chickPermission_Location() {
+    public void checkPermission_Location() {
         if (permissionTools.isEnabledlocation()) {
             //开启定位
             LocationTools.get().startLocation();
@@ -129,7 +129,7 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
             @Override
             public void accept(AMapLocation mAMapLocation) throws Exception {
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mAMapLocation.getLatitude(), mAMapLocation.getLongitude()), 14f));
-                addMaker(mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
+                addMarker(mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
             }
         });
     }
@@ -138,7 +138,7 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
      * Each call adds one more marker and leaves earlier markers on the map. The marker's title and
      * snippet come from title1 and title2, which the info window shows.
      */
-    public void addMaker(double lat, double lng) {
+    public void addMarker(double lat, double lng) {
         aMap.addMarker(new MarkerOptions()
                 .anchor(1.5f, 3.5f)
                 .position(new LatLng(lat, lng))
@@ -250,19 +250,19 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
     /**
      * ！！错误提示/成功提示
      *
-     * @param TAG         判断不同请求来做不同的操作
-     * @param message     错误提示
-     * @param isIntercept 是否被拦截
-     * @param isSuccess   成功提示
+     * @param code             结果码
+     * @param message          错误提示
+     * @param success          请求是否成功
+     * @param showSuccessToast 是否展示成功提示
      */
     @Override
-    public void onErrorSuccess(String TAG, String message, boolean isIntercept, boolean isSuccess) {
-        // A request that was not intercepted always shows an error toast. An intercepted success
-        // shows a toast only when the message is non-empty. An intercepted failure stays silent.
-        if (!isIntercept) {
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
+        // A failure always shows an error toast. A success shows a toast only when
+        // showSuccessToast is set and the message is non-empty.
+        if (!success) {
             ToastTool.error(message);
         } else {
-            if (isSuccess) {
+            if (showSuccessToast) {
                 if (!DataUtils.isNullString(message)) {
                     ToastTool.success(message);
                 }
@@ -291,11 +291,11 @@ public class MyLocationFragment extends BaseFragment<PMyLocationImpl> implements
             // Returning this view from getInfoWindow replaces the whole default window, so
             // getInfoContents is not consulted.
             View view = LayoutInflater.from(context).inflate(R.layout.location_maker, null);
-            TextView title = (TextView) view.findViewById(R.id.title);
-            TextView title2 = (TextView) view.findViewById(R.id.title2);
+            TextView title = view.findViewById(R.id.title);
+            TextView title2 = view.findViewById(R.id.title2);
             title.setText(marker.getTitle());
             title2.setText(marker.getSnippet());
-            ImageView imageView = (ImageView) view.findViewById(R.id.img_maker);
+            ImageView imageView = view.findViewById(R.id.img_maker);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -182,15 +182,15 @@ public class DeclearDetActivity extends BaseActivity<PDeclearDetImpl> implements
                 contentBeanList.add(new ContentBean("从业人居住地", declearDetEntity.getXz()));
                 // getEmployType must not be null, since equals is called on it. Any value other
                 // than "1" or "2" falls back to the third label.
-                String ss = "";
+                String relation = "";
                 if (declearDetEntity.getEmployType().equals("1")) {
-                    ss = "法人";
+                    relation = "法人";
                 } else if (declearDetEntity.getEmployType().equals("2")) {
-                    ss = "负责人";
+                    relation = "负责人";
                 } else {
-                    ss = "从业者";
+                    relation = "从业者";
                 }
-                contentBeanList.add(new ContentBean("雇佣关系", ss));
+                contentBeanList.add(new ContentBean("雇佣关系", relation));
                 contentBeanList.add(new ContentBean("审核反馈结果", "", true));
                 contentBeanList.add(new ContentBean("审核结果", declearDetEntity.getAuditResult()));
                 contentBeanList.add(new ContentBean("审核时间", declearDetEntity.getAuditTime()));
@@ -217,18 +217,18 @@ public class DeclearDetActivity extends BaseActivity<PDeclearDetImpl> implements
 
     /**
      * Handles both failures and successes that carry a message. Any refresh or load-more indicator
-     * stops first. On failure, jsonData is shown as an error toast. On success, a toast appears
-     * only when isTokenError is true and jsonData is non-empty.
+     * stops first. On failure, msg is shown as an error toast. On success, a toast appears
+     * only when showSuccessToast is true and msg is non-empty.
      */
     @Override
-    public void onErrorSuccess(String message, String jsonData, boolean isSuccess, boolean isTokenError) {
+    public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean showSuccessToast) {
         declearDetSmartRefreshLayout.finishRefresh();
         declearDetSmartRefreshLayout.finishLoadMore();
         if (!isSuccess) {
-            ToastTool.error(jsonData);
+            ToastTool.error(msg);
         } else {
-            if (isTokenError && !DataUtils.isNullString(jsonData))
-                ToastTool.success(jsonData);
+            if (showSuccessToast && !DataUtils.isNullString(msg))
+                ToastTool.success(msg);
         }
     }
 

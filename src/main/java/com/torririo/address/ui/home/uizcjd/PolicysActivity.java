@@ -138,10 +138,10 @@ public class PolicysActivity extends BaseActivity<PPolicysImpl> implements CPoli
         Collections.sort(dataList, new Comparator<PolicysEntity.Item>() {
             @Override
             public int compare(PolicysEntity.Item o1, PolicysEntity.Item o2) {
-                int oo =  o1.getPolicySort() - o2.getPolicySort();
-                if (oo>0){
+                int diff =  o1.getPolicySort() - o2.getPolicySort();
+                if (diff>0){
                     return 1;
-                }else if(oo<0) {
+                }else if(diff<0) {
                     return -1;
                 }else {
                     return 0;
@@ -152,14 +152,14 @@ public class PolicysActivity extends BaseActivity<PPolicysImpl> implements CPoli
     }
 
     @Override
-    public void onErrorSuccess(String method,String message, boolean isSuccess, boolean error_show) {
+    public void onErrorSuccess(String code,String message, boolean isSuccess, boolean showSuccessToast) {
         // Stops any refresh or load-more indicator before the result is reported.
         policysSmartRefreshLayout.finishRefresh();
         policysSmartRefreshLayout.finishLoadMore();
         if (!isSuccess) {
             ToastTool.error(message);
         } else {
-            if (error_show && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }

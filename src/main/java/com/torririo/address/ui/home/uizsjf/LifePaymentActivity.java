@@ -1,7 +1,6 @@
 package com.torririo.address.ui.home.uizsjf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -278,10 +277,10 @@ public class LifePaymentActivity extends BaseActivity<PMyLIfePaymentImpl> implem
         Window w = dialog.getWindow();
         if (w != null) {
             WindowManager.LayoutParams lp = w.getAttributes();
-            // The sheet spans the full screen width and sits at the bottom. -2 is WRAP_CONTENT, so
-            // the height follows the content.
+            // The sheet spans the full screen width and sits at the bottom. WRAP_CONTENT makes the
+            // height follow the content.
             lp.width = DeviceUtils.getScreenWidth(context);
-            lp.height = -2;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             w.setAttributes(lp);
             w.setGravity(Gravity.BOTTOM);
         }
@@ -328,8 +327,7 @@ public class LifePaymentActivity extends BaseActivity<PMyLIfePaymentImpl> implem
                     // Starting the intent can still fail after the install check passes. That
                     // failure shows the same message.
                     try {
-                        Intent intent = IntentUtils.getWebViewIntent(url);
-                        startActivity(intent);
+                        startActivity(IntentUtils.getWebViewIntent(url));
                     } catch (Exception e) {
                         ToastTool.normal("请先安装支付宝app！");
                     }
@@ -345,14 +343,14 @@ public class LifePaymentActivity extends BaseActivity<PMyLIfePaymentImpl> implem
     }
 
     @Override
-    public void onErrorSuccess(String type, String data, boolean isSuccess, boolean isToast) {
-        // On success a toast appears only when isToast is set and data is not empty. On failure
+    public void onErrorSuccess(String code, String msg, boolean isSuccess, boolean isToast) {
+        // On success a toast appears only when isToast is set and msg is not empty. On failure
         // the error toast always shows.
         if (isSuccess) {
             if (isToast)
-                if (!DataUtils.isNullString(data))
-                    ToastTool.success(data);
+                if (!DataUtils.isNullString(msg))
+                    ToastTool.success(msg);
         } else
-            ToastTool.error(data);
+            ToastTool.error(msg);
     }
 }
