@@ -49,9 +49,7 @@ public class FeedBackActivity extends BaseActivity<PFeedBackImpl> implements CFe
     }
 
     public static JumpOptions startJump(String msg) {
-        JumpOptions options = new JumpOptions();
-
-        return options;
+        return new JumpOptions();
     }
 
     @Override

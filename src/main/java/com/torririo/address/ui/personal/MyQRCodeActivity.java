@@ -35,9 +35,7 @@ public class MyQRCodeActivity extends BaseActivity<PMyQRCodeImpl> implements CMy
     }
 
     public static JumpOptions startJump(String msg) {
-        JumpOptions options = new JumpOptions();
-
-        return options;
+        return new JumpOptions();
     }
 
     @Override

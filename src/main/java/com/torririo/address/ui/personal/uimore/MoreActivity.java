@@ -20,9 +20,7 @@ public class MoreActivity extends BaseActivity {
     TitleView toolbarTitleView;
 
     public static JumpOptions startJump(String hostName) {
-        JumpOptions jumpOptions = new JumpOptions();
-
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override

@@ -73,9 +73,7 @@ public class NearByBusActivity extends BaseActivity {
     private List<BusStationSection> stationBeanList;
 
     public static JumpOptions startJump(String string) {
-        JumpOptions jumpOptions = new JumpOptions();
-
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override

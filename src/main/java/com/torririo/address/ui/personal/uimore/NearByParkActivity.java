@@ -62,9 +62,7 @@ public class NearByParkActivity extends BaseActivity {
     private AMap mMap;
 
     public static JumpOptions startJump(String json) {
-        JumpOptions options =
-                new JumpOptions();
-        return options;
+        return new JumpOptions();
     }
 
     @Override

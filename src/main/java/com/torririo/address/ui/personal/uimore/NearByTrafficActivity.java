@@ -33,9 +33,7 @@ public class NearByTrafficActivity extends BaseActivity {
     private LocationSource.OnLocationChangedListener mListener;
 
     public static JumpOptions startJump(String json) {
-        JumpOptions options =
-                new JumpOptions();
-        return options;
+        return new JumpOptions();
     }
 
     @Override

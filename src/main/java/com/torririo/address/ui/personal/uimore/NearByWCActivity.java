@@ -65,8 +65,7 @@ public class NearByWCActivity extends BaseActivity {
     private Marker lastMarker;
 
     public static JumpOptions startJump(String data) {
-        JumpOptions jumpOptions = new JumpOptions();
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override

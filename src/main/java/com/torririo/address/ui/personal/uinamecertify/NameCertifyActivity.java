@@ -61,9 +61,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
      * The phone argument is never read, and the returned options carry no extras.
      */
     public static JumpOptions startJump(String phone) {
-        JumpOptions options = new JumpOptions();
-
-        return options;
+        return new JumpOptions();
     }
 
     @Override

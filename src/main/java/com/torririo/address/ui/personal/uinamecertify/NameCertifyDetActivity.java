@@ -46,8 +46,7 @@ public class NameCertifyDetActivity extends BaseActivity {
      * The entity travels as JSON under the key "data". initView reads the same key back.
      */
     public static JumpOptions startJump(NameCertifyEntity nameCertifyEntity) {
-        JumpOptions options = new JumpOptions();
-        return options.setBundle("data", JsonUtils.toJson(nameCertifyEntity));
+        return new JumpOptions().setBundle("data", JsonUtils.toJson(nameCertifyEntity));
     }
 
     @Override

@@ -29,10 +29,7 @@ public class NameCertifyStatusActivity extends BaseActivity<PNameCertifyStatusIm
     TextView nameCertifyStatusSfzrzStatus;
 
     public static JumpOptions startJump(String selectWho) {
-
-        JumpOptions jumpOptions = new JumpOptions();
-
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override

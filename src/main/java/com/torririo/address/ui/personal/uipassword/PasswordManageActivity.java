@@ -14,8 +14,7 @@ import com.veni.tools.widget.TitleView;
 public class PasswordManageActivity extends BaseActivity {
 
     public static JumpOptions startJump(String param) {
-        JumpOptions options = new JumpOptions();
-        return options;
+        return new JumpOptions();
     }
 
     @Override
