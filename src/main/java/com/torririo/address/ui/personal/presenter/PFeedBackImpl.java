@@ -82,8 +82,8 @@ public class PFeedBackImpl extends CFeedBack.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isNetErr) {
-                        mView.onErrorSuccess(code, msg, isNetErr, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
     }

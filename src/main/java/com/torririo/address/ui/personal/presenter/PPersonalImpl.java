@@ -48,8 +48,8 @@ public class PPersonalImpl extends CPersonal.IPresenter {
             }
 
             @Override
-            public void onErrorSuccess(String msg, String code, boolean isQuick) {
-                mView.onErrorSuccess(msg, code, isQuick, false);
+            public void onErrorSuccess(String code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, false);
             }
         });
     }
@@ -69,8 +69,8 @@ public class PPersonalImpl extends CPersonal.IPresenter {
             }
 
             @Override
-            public void onErrorSuccess(String msg, String code, boolean isQuick) {
-                mView.onErrorSuccess(msg, code, isQuick, false);
+            public void onErrorSuccess(String code, String msg, boolean success) {
+                mView.onErrorSuccess(code, msg, success, false);
             }
         });
     }

@@ -28,8 +28,8 @@ public class PVersionIntrImpl extends CVersionIntr.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String msg, String code, boolean isQuick) {
-                        mView.onErrorSuccess(msg, code, isQuick, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
     }

@@ -123,11 +123,11 @@ public class CitiesActivity extends BaseActivity<PCitiesImpl> implements CCities
     }
 
     @Override
-    public void onErrorSuccess(String code, String msg, boolean isQuick, boolean isNetError) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         censusSmartRefreshLayout.finishLoadMore();
         censusSmartRefreshLayout.finishRefresh();
-        // Quick errors are not shown as a toast.
-        if (!isQuick) {
+        // Only failures are shown as a toast.
+        if (!success) {
             ToastTool.error(msg);
         }
     }

@@ -380,13 +380,13 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean success, boolean isLogin) {
-        // Failures always show the server message. Successes show it only when isLogin is set and
-        // the message is non-empty.
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
+        // Failures always show the server message. Successes show it only when showSuccessToast is
+        // set and the message is non-empty.
         if (!success) {
             ToastTool.error(message);
         } else {
-            if (isLogin && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }

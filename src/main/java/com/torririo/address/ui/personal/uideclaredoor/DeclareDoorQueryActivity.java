@@ -516,12 +516,12 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
     }
 
     @Override
-    public void onErrorSuccess(String code, String msg, boolean isShowError, boolean isError) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         // Both calls are made so that whichever indicator is running stops. A toast is shown only
-        // when isShowError is false.
+        // on failure.
         declareQuerySmartRefreshLayout.finishRefresh();
         declareQuerySmartRefreshLayout.finishLoadMore();
-        if (!isShowError) {
+        if (!success) {
             ToastTool.error(msg);
         }
     }

@@ -205,10 +205,10 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean isErr, boolean isToast) {
-        // When isErr is false, the message shows as an error. When it is true, a success toast
+    public void onErrorSuccess(String code, String message, boolean isSuccess, boolean isToast) {
+        // When isSuccess is false, the message shows as an error. When it is true, a success toast
         // shows only if isToast is set and the message is non-empty.
-        if (!isErr) {
+        if (!isSuccess) {
             ToastTool.error(message);
         } else if (isToast && !DataUtils.isNullString(message)) {
             ToastTool.success(message);

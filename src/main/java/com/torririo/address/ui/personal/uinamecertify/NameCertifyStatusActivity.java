@@ -114,8 +114,8 @@ public class NameCertifyStatusActivity extends BaseActivity<PNameCertifyStatusIm
     }
 
     @Override
-    public void onErrorSuccess(String code, String msg, boolean b, boolean showSuccessToast) {
-        if (!b)
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
+        if (!success)
             ToastTool.error(msg);
         else {
 

@@ -29,10 +29,10 @@ public class PCitiesImpl extends CCities.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String id, String msg, boolean showToast) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // The last argument is true here but false in the other presenters of this
                         // package. It goes to the view unchanged.
-                        mView.onErrorSuccess(id,msg, showToast, true);
+                        mView.onErrorSuccess(code,msg, success, true);
                     }
                 });
     }

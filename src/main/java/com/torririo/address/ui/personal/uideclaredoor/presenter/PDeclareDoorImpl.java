@@ -44,9 +44,9 @@ public class PDeclareDoorImpl extends CDeclareDoor.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String id, String msg, boolean showToast) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // false, unlike PCitiesImpl; it is passed to the view unchanged.
-                        mView.onErrorSuccess(id,msg,showToast, false);
+                        mView.onErrorSuccess(code,msg,success, false);
                     }
                 });
     }

@@ -26,9 +26,9 @@ public class PDeclareDoorQueryImpl extends CDeclareDoorQuery.IPresenter {
                         mView.return_findPcsjgList(bean);
                     }
                     @Override
-                    public void onErrorSuccess(String id, String msg, boolean showToast) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // All three lookups report errors with false as the last argument.
-                        mView.onErrorSuccess(id,msg,showToast, false);
+                        mView.onErrorSuccess(code,msg,success, false);
                     }
                 });
     }
@@ -46,8 +46,8 @@ public class PDeclareDoorQueryImpl extends CDeclareDoorQuery.IPresenter {
                         mView.return_findSqjcwhList(bean);
                     }
                     @Override
-                    public void onErrorSuccess(String id, String msg, boolean showToast) {
-                        mView.onErrorSuccess(id,msg,showToast, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success, false);
                     }
                 });
     }
@@ -78,8 +78,8 @@ public class PDeclareDoorQueryImpl extends CDeclareDoorQuery.IPresenter {
                         mView.return_findOutlineList(bean);
                     }
                     @Override
-                    public void onErrorSuccess(String id, String msg, boolean showToast) {
-                        mView.onErrorSuccess(id,msg,showToast, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code,msg,success, false);
                     }
                 });
     }

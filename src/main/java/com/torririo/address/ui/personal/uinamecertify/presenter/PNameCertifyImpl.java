@@ -45,10 +45,10 @@ public class PNameCertifyImpl extends CNameCertify.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isServiceError) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // showSuccessToast is false, so the activity shows a toast only when
-                        // isServiceError is false. In that case it is an error toast.
-                        mView.onErrorSuccess(code, msg, isServiceError, false);
+                        // success is false. In that case it is an error toast.
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
 
@@ -77,10 +77,10 @@ public class PNameCertifyImpl extends CNameCertify.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isServiceError) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // Failures are handled the same way as in userCertify, with no success
                         // toast.
-                        mView.onErrorSuccess(code, msg, isServiceError, false);
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
 

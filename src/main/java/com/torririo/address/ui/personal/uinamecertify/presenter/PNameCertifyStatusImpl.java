@@ -32,10 +32,10 @@ public class PNameCertifyStatusImpl extends CNameCertifyStatus.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isServiceError) {
-                        // Failure handling matches PNameCertifyImpl: only isServiceError false
-                        // leads to a toast, and that toast is an error.
-                        mView.onErrorSuccess(code, msg, isServiceError, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        // Failure handling matches PNameCertifyImpl: only success false leads
+                        // to a toast, and that toast is an error.
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
 

@@ -30,10 +30,10 @@ public class PForgetPwChangeImpl extends CForgetPwChange.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isNetErr) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // Errors pass true as the last flag, as in the logged-in change, while the
                         // forgot-password requests pass false.
-                        mView.onErrorSuccess(code, msg, isNetErr, true);
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }

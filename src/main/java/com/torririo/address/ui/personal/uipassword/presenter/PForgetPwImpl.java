@@ -55,8 +55,8 @@ public class PForgetPwImpl extends CForgetPw.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isNetErr) {
-                        mView.onErrorSuccess(code, msg, isNetErr, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
     }
@@ -77,8 +77,8 @@ public class PForgetPwImpl extends CForgetPw.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isNetErr) {
-                        mView.onErrorSuccess(code, msg, isNetErr, false);
+                    public void onErrorSuccess(String code, String msg, boolean success) {
+                        mView.onErrorSuccess(code, msg, success, false);
                     }
                 });
     }

@@ -31,9 +31,9 @@ public class PPasswordChangeImpl extends CPasswordChange.IPresenter {
                     }
 
                     @Override
-                    public void onErrorSuccess(String code, String msg, boolean isNetErr) {
+                    public void onErrorSuccess(String code, String msg, boolean success) {
                         // The last flag is true here, as in PForgetPwChangeImpl.
-                        mView.onErrorSuccess(code, msg, isNetErr, true);
+                        mView.onErrorSuccess(code, msg, success, true);
                     }
                 });
     }
