@@ -26,6 +26,7 @@ import com.torririo.address.base.BaseActivity;
 import com.torririo.address.modelbean.AddPhotoBean;
 import com.torririo.address.tools.AppTools;
 import com.torririo.address.tools.GlideLoadEngine;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
 import com.torririo.address.ui.personal.uideclaredoor.contract.CDeclareDoor;
 import com.torririo.address.ui.personal.uideclaredoor.entity.DeclareDoorQueryEntity;
@@ -156,10 +157,10 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
                 break;
             case R.id.declare_door_trouble_address:
                 // The last query result, which is null on the first open, is passed under
-                // "data_type". The value 5007 must match the case in onActivityResult.
+                // "data_type". REQUEST_DOORQUERY must match the case in onActivityResult.
                 Intent intent = new Intent(context, DeclareDoorQueryActivity.class);
                 intent.putExtra("data_type", JsonUtils.toJson(queryDataBean));
-                startActivityForResult(intent, 5007);
+                startActivityForResult(intent, AppConstant.REQUEST_DOORQUERY);
                 break;
             case R.id.declare_door_trouble_submit:
                 // Checks run in this order and stop at the first failure: problem type,
@@ -261,7 +262,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
                     @Override
                     protected void onNoDoubleClick(View view) {
                         if (addphoto) {//添加照片
-                            openCem(5005);
+                            openCem(AppConstant.REQUEST_PHOTO);
                         }
                     }
                 });
@@ -400,14 +401,14 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
             List<String> pathList;
             switch (requestCode) {
                 // maxSelectable(1) in openCem means only the first path is used.
-                case 5005:
+                case AppConstant.REQUEST_PHOTO:
                     pathList = Matisse.obtainPathResult(data);
                     if (pathList != null && pathList.size() > 0) {
                         paths = pathList.get(0);
                         upPhotoList(paths, position);
                     }
                     break;
-                case 5007:
+                case AppConstant.REQUEST_DOORQUERY:
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         // The query screen returns its selection as JSON under "result". It

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torririo.address.R;
 import com.torririo.address.base.BaseActivity;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.personal.uideclaredoor.contract.CDeclareDoorQuery;
 import com.torririo.address.ui.personal.uideclaredoor.entity.CitiesEntity;
 import com.torririo.address.ui.personal.uideclaredoor.entity.DeclareAddressListBean;
@@ -164,7 +165,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
                 break;
             case R.id.declare_query_ssxq:
                 // 所属区县
-                startActivityForResult(new Intent(context, CitiesActivity.class), 5006);
+                startActivityForResult(new Intent(context, CitiesActivity.class), AppConstant.REQUEST_CITIES);
                 break;
             // The pickers cascade in order: door type, then district, then police station, then
             // neighbourhood. Each one checks that the earlier choices exist.
@@ -507,7 +508,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         // Load-more is switched off when the server total is under 20, or when all rows of the
         // total are held. For example, a total of 15 stops paging after page 1, while a total of
         // 45 keeps it on until page 3.
-        if (bean.getTotalCount() < 20 || bean.getTotalCount() <= addressList.size()) {
+        if (bean.getTotalCount() < AppConstant.pageSize || bean.getTotalCount() <= addressList.size()) {
             declareQuerySmartRefreshLayout.setEnableLoadMore(false);
         }
 
@@ -537,7 +538,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         }
 
         switch (requestCode) {
-            case 5006:
+            case AppConstant.REQUEST_CITIES:
                 Bundle bundle = data.getExtras();
                 if (bundle == null) {
                     return;

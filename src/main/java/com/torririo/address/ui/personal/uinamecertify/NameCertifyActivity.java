@@ -18,6 +18,7 @@ import com.torririo.address.api.HttpRespose;
 import com.torririo.address.base.BaseActivity;
 import com.torririo.address.tools.AppTools;
 import com.torririo.address.tools.GlideLoadEngine;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.personal.SucessTipsActivity;
 import com.torririo.address.ui.personal.uinamecertify.contract.CNameCertify;
 import com.torririo.address.ui.personal.uinamecertify.entity.MessageCodeEntity;
@@ -100,12 +101,12 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
                 }
                 break;
             case R.id.name_certify_idcardzm://正面
-                // 5002 and 5003 are request codes. They must match the cases in onActivityResult,
-                // or the picked image is dropped.
-                openCem(5002);
+                // These request codes must match the cases in onActivityResult, or the picked
+                // image is dropped.
+                openCem(AppConstant.REQUEST_CODEASIDE);
                 break;
             case R.id.name_certify_idcardfm://反面
-                openCem(5003);
+                openCem(AppConstant.REQUEST_CODEBSIDE);
                 break;
             case R.id.name_certify_submitcertify://实名认证
                 String name = nameCertifyNameEt.getText().toString();
@@ -221,7 +222,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
         // A cancelled picker leaves the earlier image and its Base64 text unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 5002:
+                case AppConstant.REQUEST_CODEASIDE:
                     if (null != data) {
                         List<String> mSelected = Matisse.obtainPathResult(data);
                         if (DataUtils.unEmpty(mSelected)) {
@@ -233,7 +234,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
                         }
                     }
                     break;
-                case 5003:
+                case AppConstant.REQUEST_CODEBSIDE:
                     if (null != data) {
                         List<String> mSelected = Matisse.obtainPathResult(data);
                         if (DataUtils.unEmpty(mSelected)) {

@@ -105,7 +105,7 @@ public class SecurityFingerprintActivity extends BaseActivity {
      * least one enrolled finger. The first check that fails shows its own toast.
      */
     public boolean supportFingerprint() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ToastTool.normal("您的系统版本过低，不支持指纹功能");
             return false;
         } else {
