@@ -86,8 +86,7 @@ public class PersonalFragment extends BaseFragment<PPersonalImpl> implements CPe
         if (!DataUtils.isNullString(userBean.getUsername())) {
             personalPhone.setText(DataUtils.hideMobilePhone4(userBean.getUsername()));
         }
-        String tokenValue = AppTools.getToken();
-        HttpManager.getInstance().setToken(tokenValue);
+        HttpManager.getInstance().setToken(AppTools.getToken());
     }
 
     @OnClick({R.id.personal_smrz, R.id.personal_zhbd, R.id.personal_mmgl, R.id.personal_wdewm, R.id.personal_menpaishenbao
@@ -214,8 +213,7 @@ public class PersonalFragment extends BaseFragment<PPersonalImpl> implements CPe
      * 显示更新提示对话框
      */
     private void getdownload() {
-        String contant = versionBean.getDesc();
-        creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(contant)).setDialog_Left("更新")
+        creatDialogBuilder().setDialog_title("更新提示").setDialog_message(Html.fromHtml(versionBean.getDesc())).setDialog_Left("更新")
                 .setLeftlistener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -336,8 +336,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
             if (size <= 0) size = 0;
             photoList.add(size, new AddPhotoBean(path));
         }
-        int size2 = photoList.size() - 1;
-        if (size2 > 2) {
+        if (photoList.size() - 1 > 2) {
             photoList.remove(photoList.size() - 1);
         }
         fillinImageAdapter.replaceData(photoList);
@@ -397,15 +396,13 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            String paths;
             List<String> pathList;
             switch (requestCode) {
                 // maxSelectable(1) in openCem means only the first path is used.
                 case AppConstant.REQUEST_PHOTO:
                     pathList = Matisse.obtainPathResult(data);
                     if (pathList != null && pathList.size() > 0) {
-                        paths = pathList.get(0);
-                        upPhotoList(paths, position);
+                        upPhotoList(pathList.get(0), position);
                     }
                     break;
                 case AppConstant.REQUEST_DOORQUERY:

@@ -284,8 +284,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         addressAdapter.openLoadAnimation();
 
         // A single-column vertical staggered grid, so rows lay out as a plain list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        declareQueryRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        declareQueryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         declareQueryRecyclerView.setAdapter(addressAdapter);
     }
 
@@ -348,8 +347,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
 
         List<String> list = new ArrayList<>();
         for (int i = 0; i < pcsDictList.size(); i++) {
-            String item = pcsDictList.get(i).getLabel();
-            list.add(item);
+            list.add(pcsDictList.get(i).getLabel());
         }
         if (DataUtils.isEmpty(list)) {
             return;
@@ -394,8 +392,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
 
         List<String> list = new ArrayList<>();
         for (int i = 0; i < sqDictList.size(); i++) {
-            String item = sqDictList.get(i).getLabel();
-            list.add(item);
+            list.add(sqDictList.get(i).getLabel());
         }
         if (DataUtils.isEmpty(list)) {
             return;

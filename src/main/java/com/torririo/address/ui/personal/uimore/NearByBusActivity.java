@@ -239,8 +239,6 @@ public class NearByBusActivity extends BaseActivity {
                     for (int a = 0; a < busLineItemList.size(); a++) {
                         BusLineItem busLineItem = busLineItemList.get(a);
                         String busid = busLineItem.getBusLineId();
-                        String busname = busLineItem.getBusLineName();
-                        String buscompany = busLineItem.getBusCompany();
                         String firstBusStation = busLineItem.getOriginatingStation();
                         String lastBusStation = busLineItem.getTerminalStation();
                         List<BusStationItem> busStationItems = busLineItem.getBusStations();
@@ -308,8 +306,7 @@ public class NearByBusActivity extends BaseActivity {
                         // Each callback with lines inserts a new section directly under the header,
                         // pushing earlier line sections for that stop down. This happens even when
                         // the key already has a section.
-                        BusStationSection temp = new BusStationSection(busLineBeanList);
-                        stationBeanList.add(position + 1, temp);
+                        stationBeanList.add(position + 1, new BusStationSection(busLineBeanList));
                         busStationAdapter.replaceData(stationBeanList);
                     }
 
@@ -328,8 +325,7 @@ public class NearByBusActivity extends BaseActivity {
         for (int i = 0; i < stationBeanList.size(); i++) {
             BusStationSection section = stationBeanList.get(i);
             if (section.isHeader) {
-                NearPointBean busLineTemp = section.getPointBean();
-                if (busLineTemp.getPointId().equals(stationId)) {
+                if (section.getPointBean().getPointId().equals(stationId)) {
                     position = i;
                     break;
                 }

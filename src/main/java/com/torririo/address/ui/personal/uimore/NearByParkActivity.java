@@ -116,8 +116,7 @@ public class NearByParkActivity extends BaseActivity {
                 }
                 // viewAnimate parses each marker's title as NearPointBean JSON. Markers with a
                 // null or empty title only close the panel.
-                PointForParking pointForParking = new PointForParking(context, mMap, nearPointBeans);
-                pointForParking.addToMap();
+                new PointForParking(context, mMap, nearPointBeans).addToMap();
             }
 
             @Override
@@ -195,10 +194,9 @@ public class NearByParkActivity extends BaseActivity {
         });
 
         //移动到定位位置
-        LatLng latLng = LocationTools.get().getLatLng();
         // Zoom level 14 on the cached LocationTools position. This happens before any new fix
         // arrives.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationTools.get().getLatLng(), 14));
     }
 
     /**

@@ -10,7 +10,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.torririo.address.R;
 import com.torririo.address.base.BaseActivity;
@@ -82,10 +81,9 @@ public class NearByTrafficActivity extends BaseActivity {
         mMap.setMyLocationEnabled(true);
 
         //移动到定位位置
-        LatLng latLng = LocationTools.get().getLatLng();
         // Zoom level 14 on the cached LocationTools position. This happens before any new fix
         // arrives.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationTools.get().getLatLng(), 14));
     }
 
     /**

@@ -176,10 +176,9 @@ public class NearByWCActivity extends BaseActivity {
             }
         });
         //设置地图中心为当前位置
-        LatLng latLng = LocationTools.get().getLatLng();
 
         // Zoom 14, centred on LocationTools' position rather than a fresh fix.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationTools.get().getLatLng(), 14));
     }
 
     @OnClick({R.id.nearby_wc_loc_goto, R.id.nearby_wc_loc_mark_mess_ll})

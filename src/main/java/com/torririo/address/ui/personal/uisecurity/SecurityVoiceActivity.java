@@ -153,8 +153,7 @@ public class SecurityVoiceActivity extends BaseActivity {
             //操作返回值，解析失败时按0处理
             int ret;
             try {
-                JSONObject obj = new JSONObject(result.getResultString());
-                ret = obj.getInt("ret");
+                ret = new JSONObject(result.getResultString()).getInt("ret");
             } catch (JSONException e) {
                 e.printStackTrace();
                 ret = 0;

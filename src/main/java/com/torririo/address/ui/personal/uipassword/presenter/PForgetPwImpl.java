@@ -111,8 +111,7 @@ public class PForgetPwImpl extends CForgetPw.IPresenter {
                         // Only the first Set-Cookie value is stored, whole, under "session". With
                         // no cookie, the earlier stored session stays.
                         if (strings.size() > 0) {
-                            String session = strings.get(0);
-                            SPUtils.put(mContext, "session", session);
+                            SPUtils.put(mContext, "session", strings.get(0));
                             LogUtils.eTag("getvalidateCode", "session saved");
                         }
                         Bitmap bp = null;
