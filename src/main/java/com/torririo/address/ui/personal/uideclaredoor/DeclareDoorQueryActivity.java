@@ -353,8 +353,8 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             return;
         }
 
-        OptionPicker mTimeTypePicker = new OptionPicker(context, list);
-        mTimeTypePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        OptionPicker pcsPicker = new OptionPicker(context, list);
+        pcsPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 LogUtils.eTag(TAG, "index" + index);
@@ -377,7 +377,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             }
         });
 
-        mTimeTypePicker.show();
+        pcsPicker.show();
     }
 
     /**
@@ -398,8 +398,8 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             return;
         }
 
-        OptionPicker mTimeTypePicker = new OptionPicker(context, list);
-        mTimeTypePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        OptionPicker sqPicker = new OptionPicker(context, list);
+        sqPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 LogUtils.eTag(TAG, "index" + index);
@@ -418,7 +418,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             }
         });
 
-        mTimeTypePicker.show();
+        sqPicker.show();
     }
 
     /**

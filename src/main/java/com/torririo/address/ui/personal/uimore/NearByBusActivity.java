@@ -167,9 +167,9 @@ public class NearByBusActivity extends BaseActivity {
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(LocationTools.get().getLatitude(), LocationTools.get().getLongitude()), 2000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // A failed search (a code other than 1000) brings no result and changes nothing.
-                if (i != 1000)
+                if (rCode != 1000)
                     return;
                 List<PoiItem> poiItemList = poiResult.getPois();
                 LogUtils.e(TAG, "poiItemList--" + JsonUtils.toJson(poiItemList));
@@ -198,8 +198,8 @@ public class NearByBusActivity extends BaseActivity {
                             // starts two queries, "1" and "K5". A trailing ";" yields no empty
                             // name, because split drops trailing empty strings.
                             String[] buslist = snippet.split(Pattern.quote(";"));
-                            for (int i1 = 0; i1 < buslist.length; i1++) {
-                                queryBusLine(buslist[i1], id, poiItemBean.getTitle());
+                            for (int k = 0; k < buslist.length; k++) {
+                                queryBusLine(buslist[k], id, poiItemBean.getTitle());
                             }
                         }
                     }
@@ -209,7 +209,7 @@ public class NearByBusActivity extends BaseActivity {
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
             }
         });
@@ -225,9 +225,9 @@ public class NearByBusActivity extends BaseActivity {
                     new BusLineQuery(busNumber, BusLineQuery.SearchType.BY_LINE_NAME, LocationTools.get().getCity()));
             busLineSearch.setOnBusLineSearchListener(new BusLineSearch.OnBusLineSearchListener() {
                 @Override
-                public void onBusLineSearched(BusLineResult busLineResult, int i) {
+                public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
                     // A failed query (a code other than 1000) brings no result and adds nothing.
-                    if (i != 1000)
+                    if (rCode != 1000)
                         return;
                     // Results for the same stop and line name accumulate under one key across
                     // callbacks.

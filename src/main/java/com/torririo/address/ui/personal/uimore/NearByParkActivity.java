@@ -107,8 +107,8 @@ public class NearByParkActivity extends BaseActivity {
                     if (!DataUtils.isNullString(poiItem.getTypeDes())) {
                         // The separator is matched literally, and the last segment becomes the
                         // title. For example, "A;B;C" gives "C".
-                        String[] typeGresArr = poiItem.getTypeDes().split(Pattern.quote(";"));
-                        nearPoint.setPointTitle(typeGresArr[typeGresArr.length - 1]);
+                        String[] typeParts = poiItem.getTypeDes().split(Pattern.quote(";"));
+                        nearPoint.setPointTitle(typeParts[typeParts.length - 1]);
                     }else nearPoint.setPointTitle("停车场");
                     // When the snippet is null or empty, the POI title is shown in its place.
                     nearPoint.setSnippet(DataUtils.isNullString(poiItem.getSnippet()) ? poiItem.getTitle() : poiItem.getSnippet());
@@ -120,7 +120,7 @@ public class NearByParkActivity extends BaseActivity {
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
             }
         });

@@ -90,8 +90,8 @@ public class NearByWCActivity extends BaseActivity {
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(LocationTools.get().getLatitude(), LocationTools.get().getLongitude()), 5000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(final PoiResult poiResult, int i) {
-                List<PoiItem> pois = i == 1000 ? poiResult.getPois() : null;
+            public void onPoiSearched(final PoiResult poiResult, int rCode) {
+                List<PoiItem> pois = rCode == 1000 ? poiResult.getPois() : null;
                 // A failed search (a code other than 1000) or a null or empty list returns early,
                 // so no markers are drawn.
                 if (DataUtils.isEmpty(pois))
@@ -105,8 +105,8 @@ public class NearByWCActivity extends BaseActivity {
                     // The type description is semicolon-separated, and only its last segment
                     // becomes the title: "a;b;c" gives "c".
                     if (!DataUtils.isNullString(item.getTypeDes())) {
-                        String[] str = item.getTypeDes().split(Pattern.quote(";"));
-                        locationBean.setPointTitle(str[str.length - 1]);
+                        String[] typeParts = item.getTypeDes().split(Pattern.quote(";"));
+                        locationBean.setPointTitle(typeParts[typeParts.length - 1]);
                     } else {
                         locationBean.setPointTitle("公共厕所");
                     }
@@ -120,7 +120,7 @@ public class NearByWCActivity extends BaseActivity {
             }
 
             @Override
-            public void onPoiItemSearched(final PoiItem poiItem, int i) {
+            public void onPoiItemSearched(final PoiItem poiItem, int rCode) {
 
             }
         });

@@ -66,8 +66,8 @@ public class SecurityFingerprintActivity extends BaseActivity {
         super.onResume();
         // The row is selected only while a per-user fingerprint key is stored. It is re-read on
         // every resume so it follows what FingerprintLockActivity saved.
-        String gestureStr = ACache.get(context).getAsString("FingerprintKey" + userBean.getUsername());
-        if (gestureStr == null) {
+        String fingerprintStr = ACache.get(context).getAsString("FingerprintKey" + userBean.getUsername());
+        if (fingerprintStr == null) {
             //还没设置指纹密码
             securityPwDetLoginby.setSelected(false);
         } else {

@@ -93,8 +93,8 @@ public class SecurityVoiceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String gestureStr = ACache.get(context).getAsString("VoiceprintKey" + userBean.getUsername());
-        if (DataUtils.isNullString(gestureStr)) {
+        String voiceprintStr = ACache.get(context).getAsString("VoiceprintKey" + userBean.getUsername());
+        if (DataUtils.isNullString(voiceprintStr)) {
             //还没设置声纹密码
             securityPwDetLoginby.setSelected(false);
         } else {
@@ -172,7 +172,7 @@ public class SecurityVoiceActivity extends BaseActivity {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
         }
 

@@ -106,37 +106,37 @@ public class PForgetPwImpl extends CForgetPw.IPresenter {
                         // Disposes on the first value, which closes the loading dialog. onComplete
                         // is not delivered after that.
                         disposeIt();
-                        List<String> strings = value.headers().values("Set-Cookie");
-                        LogUtils.eTag("getvalidateCode", "cookies--" + strings.size());
+                        List<String> cookies = value.headers().values("Set-Cookie");
+                        LogUtils.eTag("getvalidateCode", "cookies--" + cookies.size());
                         // Only the first Set-Cookie value is stored, whole, under "session". With
                         // no cookie, the earlier stored session stays.
-                        if (strings.size() > 0) {
-                            SPUtils.put(mContext, "session", strings.get(0));
+                        if (cookies.size() > 0) {
+                            SPUtils.put(mContext, "session", cookies.get(0));
                             LogUtils.eTag("getvalidateCode", "session saved");
                         }
-                        Bitmap bp = null;
-                        boolean flag = false;
+                        Bitmap bitmap = null;
+                        boolean success = false;
                         String msg = "请求失败";
                         try {
                             if (value.body() != null) {
                                 // bytes() reads the whole body into memory. An IOException here
-                                // leaves flag false and msg unchanged.
-                                byte[] in2b = value.body().bytes();
-                                if (in2b.length > 0) {
+                                // leaves success false and msg unchanged.
+                                byte[] bytes = value.body().bytes();
+                                if (bytes.length > 0) {
                                     // decodeByteArray returns null for bytes it cannot decode, and
                                     // that null still goes to return_ValidateCode.
-                                    bp = BitmapFactory.decodeByteArray(in2b, 0, in2b.length);
+                                    bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                     msg = "";
-                                    flag = true;
-                                    mView.return_ValidateCode(bp);
+                                    success = true;
+                                    mView.return_ValidateCode(bitmap);
                                 }
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // Runs after every value, whether or not an image was read. flag is true
-                        // only when non-empty bytes arrived, and msg is empty in that case.
-                        mView.onErrorSuccess("00", msg, flag, true);
+                        // Runs after every value, whether or not an image was read. success is
+                        // true only when non-empty bytes arrived, and msg is empty in that case.
+                        mView.onErrorSuccess("00", msg, success, true);
                     }
 
                     @Override
