@@ -251,10 +251,10 @@ public class PersonalFragment extends BaseFragment<PPersonalImpl> implements CPe
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer progress) throws Exception {
-                        String precentProgress = progress + "%";
+                        String percentProgress = progress + "%";
                         if (downLoadProgressDialog != null) {
                             downLoadProgressDialog.setProgress(progress);
-                            downLoadProgressDialog.setPrecentdes(precentProgress);
+                            downLoadProgressDialog.setPrecentdes(percentProgress);
                         }
                     }
                 }));

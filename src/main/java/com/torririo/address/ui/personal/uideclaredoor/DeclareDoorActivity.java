@@ -262,7 +262,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
                     @Override
                     protected void onNoDoubleClick(View view) {
                         if (addphoto) {//添加照片
-                            openCem(AppConstant.REQUEST_PHOTO);
+                            openImagePicker(AppConstant.REQUEST_PHOTO);
                         }
                     }
                 });
@@ -292,7 +292,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
     }
 
     //挑出照片
-    private void openCem(int code) {
+    private void openImagePicker(int code) {
         // Camera, read and write permissions are all needed. Otherwise they are requested, and the
         // picker is not opened afterwards, so the user has to tap again.
         if (permissionTools.isEnabledcamear() && permissionTools.isEnabledread() && permissionTools.isEnabledwrite()) {
@@ -398,7 +398,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
         if (resultCode == RESULT_OK && data != null) {
             List<String> pathList;
             switch (requestCode) {
-                // maxSelectable(1) in openCem means only the first path is used.
+                // maxSelectable(1) in openImagePicker means only the first path is used.
                 case AppConstant.REQUEST_PHOTO:
                     pathList = Matisse.obtainPathResult(data);
                     if (pathList != null && pathList.size() > 0) {

@@ -191,7 +191,7 @@ public class NearByBusActivity extends BaseActivity {
                         nearPointBean.setPointDes(poiItemBean.getTypeDes());
                         nearPointBean.setPointId(id);
                         // The header goes in before its line queries start, so the line callback
-                        // can find it through chickBusLineForStation.
+                        // can find it through checkBusLineForStation.
                         stationBeanList.add(new BusStationSection(nearPointBean));
                         if (!DataUtils.isNullString(snippet)) {
                             // The snippet holds line names separated by ";". For example, "1;K5"
@@ -301,7 +301,7 @@ public class NearByBusActivity extends BaseActivity {
 
                     // This returns -1 when the header is no longer in stationBeanList, for example
                     // after a newer POI result rebuilt it. The lines then stay in stationMap only.
-                    int position = chickBusLineForStation(stationID);
+                    int position = checkBusLineForStation(stationID);
                     if (position != -1 && !busLineBeanList.isEmpty()) {
                         // Each callback with lines inserts a new section directly under the header,
                         // pushing earlier line sections for that stop down. This happens even when
@@ -318,7 +318,7 @@ public class NearByBusActivity extends BaseActivity {
 
     //查找站点头部在列表中的位置
 
-    private int chickBusLineForStation(String stationId) {
+    private int checkBusLineForStation(String stationId) {
         // Returns the index of the first header whose point id equals stationId, or -1. Item
         // sections are skipped.
         int position = -1;

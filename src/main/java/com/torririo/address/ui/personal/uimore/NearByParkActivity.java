@@ -73,7 +73,7 @@ public class NearByParkActivity extends BaseActivity {
     private String keyWord = "";// 要输入的poi搜索关键字
     private PoiSearch.Query query;// Poi查询条件类
     private PoiSearch poiSearch;// POI搜索
-    private NearPointBean locationBeanChickOnMap;
+    private NearPointBean locationBeanClickOnMap;
     @Override
     public void initView(Bundle savedInstanceState) {
         bindTitleView();
@@ -215,12 +215,12 @@ public class NearByParkActivity extends BaseActivity {
         //选过一次后不在显示/不再动画显示问题
             AnimationTools.viewGoneAnimate(nearbyParkLocMarkMessLl,off);
 
-            locationBeanChickOnMap = null;
+            locationBeanClickOnMap = null;
             if (marker != null && !DataUtils.isNullString(marker.getTitle())) {
-                locationBeanChickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
-                nearbyParkLocAddress.setText(locationBeanChickOnMap.getPointTitle());
-                nearbyParkLocAddressDet.setText(locationBeanChickOnMap.getSnippet());
-                int distance = locationBeanChickOnMap.getDistance();
+                locationBeanClickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
+                nearbyParkLocAddress.setText(locationBeanClickOnMap.getPointTitle());
+                nearbyParkLocAddressDet.setText(locationBeanClickOnMap.getSnippet());
+                int distance = locationBeanClickOnMap.getDistance();
                 String distanceStr = distance + "";
                 // Only values above 1000 switch to kilometres. Exactly 1000 still shows as
                 // "1000米".

@@ -61,7 +61,7 @@ public class NearByWCActivity extends BaseActivity {
     TextView nearbyWcLocGoto;
     @BindView(R.id.nearby_wc_loc_mark_mess_ll)
     LinearLayout nearbyWcLocMarkMessLl;
-    private NearPointBean locationBeanChickOnMap;
+    private NearPointBean locationBeanClickOnMap;
     private Marker lastMarker;
 
     public static JumpOptions startJump(String data) {
@@ -200,16 +200,16 @@ public class NearByWCActivity extends BaseActivity {
             hidden = true;
         }
         AnimationTools.viewGoneAnimate(nearbyWcLocMarkMessLl, hidden);
-        locationBeanChickOnMap = null;
+        locationBeanClickOnMap = null;
         if (marker != null && !DataUtils.isNullString(marker.getTitle())) {
-            locationBeanChickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
-            nearbyWcLocAddress.setText(locationBeanChickOnMap.getPointTitle());
-            nearbyWcLocAddressDet.setText(locationBeanChickOnMap.getSnippet());
-            String dis = "" + locationBeanChickOnMap.getDistance();
+            locationBeanClickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
+            nearbyWcLocAddress.setText(locationBeanClickOnMap.getPointTitle());
+            nearbyWcLocAddressDet.setText(locationBeanClickOnMap.getSnippet());
+            String dis = "" + locationBeanClickOnMap.getDistance();
             // Only distances above 1000 switch to the 千 prefix (kilometres) with 2 decimals.
             // Exactly 1000 shows as "1000米".
-            if (locationBeanChickOnMap.getDistance() > 1000) {
-                dis = DataUtils.getBigDecimalnum("" + locationBeanChickOnMap.getDistance() / 1000.0, 2) + "千";
+            if (locationBeanClickOnMap.getDistance() > 1000) {
+                dis = DataUtils.getBigDecimalnum("" + locationBeanClickOnMap.getDistance() / 1000.0, 2) + "千";
             }
             nearbyWcLocDance.setText(dis + "米");
             lastMarker = marker;

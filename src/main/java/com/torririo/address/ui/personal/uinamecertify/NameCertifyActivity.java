@@ -103,10 +103,10 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
             case R.id.name_certify_idcardzm://正面
                 // These request codes must match the cases in onActivityResult, or the picked
                 // image is dropped.
-                openCem(AppConstant.REQUEST_CODEASIDE);
+                openImagePicker(AppConstant.REQUEST_CODEASIDE);
                 break;
             case R.id.name_certify_idcardfm://反面
-                openCem(AppConstant.REQUEST_CODEBSIDE);
+                openImagePicker(AppConstant.REQUEST_CODEBSIDE);
                 break;
             case R.id.name_certify_submitcertify://实名认证
                 String name = nameCertifyNameEt.getText().toString();
@@ -153,7 +153,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
         }
     }
 
-    private void openCem(int code) {
+    private void openImagePicker(int code) {
         // All three permissions are needed to open the picker. Otherwise they are requested, and
         // the user must tap again after granting them.
         if (permissionTools.isEnabledcamear() && permissionTools.isEnabledread() && permissionTools.isEnabledwrite()) {
