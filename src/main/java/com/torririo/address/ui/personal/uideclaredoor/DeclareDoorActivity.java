@@ -26,6 +26,7 @@ import com.torririo.address.base.BaseActivity;
 import com.torririo.address.modelbean.AddPhotoBean;
 import com.torririo.address.tools.AppTools;
 import com.torririo.address.tools.GlideLoadEngine;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.home.uiwdgz.entity.MyFollowEntity;
 import com.torririo.address.ui.personal.uideclaredoor.contract.CDeclareDoor;
 import com.torririo.address.ui.personal.uideclaredoor.entity.DeclareDoorQueryEntity;
@@ -156,10 +157,10 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
                 break;
             case R.id.declare_door_trouble_address:
                 // The last query result, which is null on the first open, is passed under
-                // "data_type". The value 5007 must match the case in onActivityResult.
+                // "data_type". REQUEST_DOORQUERY must match the case in onActivityResult.
                 Intent intent = new Intent(context, DeclareDoorQueryActivity.class);
                 intent.putExtra("data_type", JsonUtils.toJson(queryDataBean));
-                startActivityForResult(intent, 5007);
+                startActivityForResult(intent, AppConstant.REQUEST_DOORQUERY);
                 break;
             case R.id.declare_door_trouble_submit:
                 // Checks run in this order and stop at the first failure: problem type,
@@ -261,7 +262,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
                     @Override
                     protected void onNoDoubleClick(View view) {
                         if (addphoto) {//添加照片
-                            openCem(5005);
+                            openImagePicker(AppConstant.REQUEST_PHOTO);
                         }
                     }
                 });
@@ -291,7 +292,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
     }
 
     //挑出照片
-    private void openCem(int code) {
+    private void openImagePicker(int code) {
         // Camera, read and write permissions are all needed. Otherwise they are requested, and the
         // picker is not opened afterwards, so the user has to tap again.
         if (permissionTools.isEnabledcamear() && permissionTools.isEnabledread() && permissionTools.isEnabledwrite()) {
@@ -335,8 +336,7 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
             if (size <= 0) size = 0;
             photoList.add(size, new AddPhotoBean(path));
         }
-        int size2 = photoList.size() - 1;
-        if (size2 > 2) {
+        if (photoList.size() - 1 > 2) {
             photoList.remove(photoList.size() - 1);
         }
         fillinImageAdapter.replaceData(photoList);
@@ -380,13 +380,13 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean success, boolean isLogin) {
-        // Failures always show the server message. Successes show it only when isLogin is set and
-        // the message is non-empty.
+    public void onErrorSuccess(String code, String message, boolean success, boolean showSuccessToast) {
+        // Failures always show the server message. Successes show it only when showSuccessToast is
+        // set and the message is non-empty.
         if (!success) {
             ToastTool.error(message);
         } else {
-            if (isLogin && !DataUtils.isNullString(message)) {
+            if (showSuccessToast && !DataUtils.isNullString(message)) {
                 ToastTool.success(message);
             }
         }
@@ -396,18 +396,16 @@ public class DeclareDoorActivity extends BaseActivity<PDeclareDoorImpl> implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            String paths;
             List<String> pathList;
             switch (requestCode) {
-                // maxSelectable(1) in openCem means only the first path is used.
-                case 5005:
+                // maxSelectable(1) in openImagePicker means only the first path is used.
+                case AppConstant.REQUEST_PHOTO:
                     pathList = Matisse.obtainPathResult(data);
                     if (pathList != null && pathList.size() > 0) {
-                        paths = pathList.get(0);
-                        upPhotoList(paths, position);
+                        upPhotoList(pathList.get(0), position);
                     }
                     break;
-                case 5007:
+                case AppConstant.REQUEST_DOORQUERY:
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         // The query screen returns its selection as JSON under "result". It

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.torririo.address.R;
 import com.torririo.address.base.BaseActivity;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.personal.uideclaredoor.contract.CDeclareDoorQuery;
 import com.torririo.address.ui.personal.uideclaredoor.entity.CitiesEntity;
 import com.torririo.address.ui.personal.uideclaredoor.entity.DeclareAddressListBean;
@@ -164,7 +165,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
                 break;
             case R.id.declare_query_ssxq:
                 // 所属区县
-                startActivityForResult(new Intent(context, CitiesActivity.class), 5006);
+                startActivityForResult(new Intent(context, CitiesActivity.class), AppConstant.REQUEST_CITIES);
                 break;
             // The pickers cascade in order: door type, then district, then police station, then
             // neighbourhood. Each one checks that the earlier choices exist.
@@ -283,8 +284,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         addressAdapter.openLoadAnimation();
 
         // A single-column vertical staggered grid, so rows lay out as a plain list.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        declareQueryRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        declareQueryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         declareQueryRecyclerView.setAdapter(addressAdapter);
     }
 
@@ -347,15 +347,14 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
 
         List<String> list = new ArrayList<>();
         for (int i = 0; i < pcsDictList.size(); i++) {
-            String item = pcsDictList.get(i).getLabel();
-            list.add(item);
+            list.add(pcsDictList.get(i).getLabel());
         }
         if (DataUtils.isEmpty(list)) {
             return;
         }
 
-        OptionPicker mTimeTypePicker = new OptionPicker(context, list);
-        mTimeTypePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        OptionPicker pcsPicker = new OptionPicker(context, list);
+        pcsPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 LogUtils.eTag(TAG, "index" + index);
@@ -378,7 +377,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             }
         });
 
-        mTimeTypePicker.show();
+        pcsPicker.show();
     }
 
     /**
@@ -393,15 +392,14 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
 
         List<String> list = new ArrayList<>();
         for (int i = 0; i < sqDictList.size(); i++) {
-            String item = sqDictList.get(i).getLabel();
-            list.add(item);
+            list.add(sqDictList.get(i).getLabel());
         }
         if (DataUtils.isEmpty(list)) {
             return;
         }
 
-        OptionPicker mTimeTypePicker = new OptionPicker(context, list);
-        mTimeTypePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        OptionPicker sqPicker = new OptionPicker(context, list);
+        sqPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 LogUtils.eTag(TAG, "index" + index);
@@ -420,7 +418,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
             }
         });
 
-        mTimeTypePicker.show();
+        sqPicker.show();
     }
 
     /**
@@ -507,7 +505,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         // Load-more is switched off when the server total is under 20, or when all rows of the
         // total are held. For example, a total of 15 stops paging after page 1, while a total of
         // 45 keeps it on until page 3.
-        if (bean.getTotalCount() < 20 || bean.getTotalCount() <= addressList.size()) {
+        if (bean.getTotalCount() < AppConstant.pageSize || bean.getTotalCount() <= addressList.size()) {
             declareQuerySmartRefreshLayout.setEnableLoadMore(false);
         }
 
@@ -516,12 +514,12 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
     }
 
     @Override
-    public void onErrorSuccess(String code, String msg, boolean isShowError, boolean isError) {
+    public void onErrorSuccess(String code, String msg, boolean success, boolean showSuccessToast) {
         // Both calls are made so that whichever indicator is running stops. A toast is shown only
-        // when isShowError is false.
+        // on failure.
         declareQuerySmartRefreshLayout.finishRefresh();
         declareQuerySmartRefreshLayout.finishLoadMore();
-        if (!isShowError) {
+        if (!success) {
             ToastTool.error(msg);
         }
     }
@@ -537,7 +535,7 @@ public class DeclareDoorQueryActivity extends BaseActivity<PDeclareDoorQueryImpl
         }
 
         switch (requestCode) {
-            case 5006:
+            case AppConstant.REQUEST_CITIES:
                 Bundle bundle = data.getExtras();
                 if (bundle == null) {
                     return;

@@ -73,9 +73,7 @@ public class NearByBusActivity extends BaseActivity {
     private List<BusStationSection> stationBeanList;
 
     public static JumpOptions startJump(String string) {
-        JumpOptions jumpOptions = new JumpOptions();
-
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override
@@ -169,9 +167,9 @@ public class NearByBusActivity extends BaseActivity {
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(LocationTools.get().getLatitude(), LocationTools.get().getLongitude()), 2000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(PoiResult poiResult, int i) {
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // A failed search (a code other than 1000) brings no result and changes nothing.
-                if (i != 1000)
+                if (rCode != 1000)
                     return;
                 List<PoiItem> poiItemList = poiResult.getPois();
                 LogUtils.e(TAG, "poiItemList--" + JsonUtils.toJson(poiItemList));
@@ -193,15 +191,15 @@ public class NearByBusActivity extends BaseActivity {
                         nearPointBean.setPointDes(poiItemBean.getTypeDes());
                         nearPointBean.setPointId(id);
                         // The header goes in before its line queries start, so the line callback
-                        // can find it through chickBusLineForStation.
+                        // can find it through checkBusLineForStation.
                         stationBeanList.add(new BusStationSection(nearPointBean));
                         if (!DataUtils.isNullString(snippet)) {
                             // The snippet holds line names separated by ";". For example, "1;K5"
                             // starts two queries, "1" and "K5". A trailing ";" yields no empty
                             // name, because split drops trailing empty strings.
                             String[] buslist = snippet.split(Pattern.quote(";"));
-                            for (int i1 = 0; i1 < buslist.length; i1++) {
-                                queryBusLine(buslist[i1], id, poiItemBean.getTitle());
+                            for (int k = 0; k < buslist.length; k++) {
+                                queryBusLine(buslist[k], id, poiItemBean.getTitle());
                             }
                         }
                     }
@@ -211,7 +209,7 @@ public class NearByBusActivity extends BaseActivity {
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
             }
         });
@@ -227,9 +225,9 @@ public class NearByBusActivity extends BaseActivity {
                     new BusLineQuery(busNumber, BusLineQuery.SearchType.BY_LINE_NAME, LocationTools.get().getCity()));
             busLineSearch.setOnBusLineSearchListener(new BusLineSearch.OnBusLineSearchListener() {
                 @Override
-                public void onBusLineSearched(BusLineResult busLineResult, int i) {
+                public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
                     // A failed query (a code other than 1000) brings no result and adds nothing.
-                    if (i != 1000)
+                    if (rCode != 1000)
                         return;
                     // Results for the same stop and line name accumulate under one key across
                     // callbacks.
@@ -241,8 +239,6 @@ public class NearByBusActivity extends BaseActivity {
                     for (int a = 0; a < busLineItemList.size(); a++) {
                         BusLineItem busLineItem = busLineItemList.get(a);
                         String busid = busLineItem.getBusLineId();
-                        String busname = busLineItem.getBusLineName();
-                        String buscompany = busLineItem.getBusCompany();
                         String firstBusStation = busLineItem.getOriginatingStation();
                         String lastBusStation = busLineItem.getTerminalStation();
                         List<BusStationItem> busStationItems = busLineItem.getBusStations();
@@ -305,13 +301,12 @@ public class NearByBusActivity extends BaseActivity {
 
                     // This returns -1 when the header is no longer in stationBeanList, for example
                     // after a newer POI result rebuilt it. The lines then stay in stationMap only.
-                    int position = chickBusLineForStation(stationID);
+                    int position = checkBusLineForStation(stationID);
                     if (position != -1 && !busLineBeanList.isEmpty()) {
                         // Each callback with lines inserts a new section directly under the header,
                         // pushing earlier line sections for that stop down. This happens even when
                         // the key already has a section.
-                        BusStationSection temp = new BusStationSection(busLineBeanList);
-                        stationBeanList.add(position + 1, temp);
+                        stationBeanList.add(position + 1, new BusStationSection(busLineBeanList));
                         busStationAdapter.replaceData(stationBeanList);
                     }
 
@@ -323,15 +318,14 @@ public class NearByBusActivity extends BaseActivity {
 
     //查找站点头部在列表中的位置
 
-    private int chickBusLineForStation(String stationId) {
+    private int checkBusLineForStation(String stationId) {
         // Returns the index of the first header whose point id equals stationId, or -1. Item
         // sections are skipped.
         int position = -1;
         for (int i = 0; i < stationBeanList.size(); i++) {
             BusStationSection section = stationBeanList.get(i);
             if (section.isHeader) {
-                NearPointBean busLineTemp = section.getPointBean();
-                if (busLineTemp.getPointId().equals(stationId)) {
+                if (section.getPointBean().getPointId().equals(stationId)) {
                     position = i;
                     break;
                 }

@@ -62,9 +62,7 @@ public class NearByParkActivity extends BaseActivity {
     private AMap mMap;
 
     public static JumpOptions startJump(String json) {
-        JumpOptions options =
-                new JumpOptions();
-        return options;
+        return new JumpOptions();
     }
 
     @Override
@@ -75,7 +73,7 @@ public class NearByParkActivity extends BaseActivity {
     private String keyWord = "";// 要输入的poi搜索关键字
     private PoiSearch.Query query;// Poi查询条件类
     private PoiSearch poiSearch;// POI搜索
-    private NearPointBean locationBeanChickOnMap;
+    private NearPointBean locationBeanClickOnMap;
     @Override
     public void initView(Bundle savedInstanceState) {
         bindTitleView();
@@ -109,8 +107,8 @@ public class NearByParkActivity extends BaseActivity {
                     if (!DataUtils.isNullString(poiItem.getTypeDes())) {
                         // The separator is matched literally, and the last segment becomes the
                         // title. For example, "A;B;C" gives "C".
-                        String[] typeGresArr = poiItem.getTypeDes().split(Pattern.quote(";"));
-                        nearPoint.setPointTitle(typeGresArr[typeGresArr.length - 1]);
+                        String[] typeParts = poiItem.getTypeDes().split(Pattern.quote(";"));
+                        nearPoint.setPointTitle(typeParts[typeParts.length - 1]);
                     }else nearPoint.setPointTitle("停车场");
                     // When the snippet is null or empty, the POI title is shown in its place.
                     nearPoint.setSnippet(DataUtils.isNullString(poiItem.getSnippet()) ? poiItem.getTitle() : poiItem.getSnippet());
@@ -118,12 +116,11 @@ public class NearByParkActivity extends BaseActivity {
                 }
                 // viewAnimate parses each marker's title as NearPointBean JSON. Markers with a
                 // null or empty title only close the panel.
-                PointForParking pointForParking = new PointForParking(context, mMap, nearPointBeans);
-                pointForParking.addToMap();
+                new PointForParking(context, mMap, nearPointBeans).addToMap();
             }
 
             @Override
-            public void onPoiItemSearched(PoiItem poiItem, int i) {
+            public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
             }
         });
@@ -197,10 +194,9 @@ public class NearByParkActivity extends BaseActivity {
         });
 
         //移动到定位位置
-        LatLng latLng = LocationTools.get().getLatLng();
         // Zoom level 14 on the cached LocationTools position. This happens before any new fix
         // arrives.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationTools.get().getLatLng(), 14));
     }
 
     /**
@@ -219,12 +215,12 @@ public class NearByParkActivity extends BaseActivity {
         //选过一次后不在显示/不再动画显示问题
             AnimationTools.viewGoneAnimate(nearbyParkLocMarkMessLl,off);
 
-            locationBeanChickOnMap = null;
+            locationBeanClickOnMap = null;
             if (marker != null && !DataUtils.isNullString(marker.getTitle())) {
-                locationBeanChickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
-                nearbyParkLocAddress.setText(locationBeanChickOnMap.getPointTitle());
-                nearbyParkLocAddressDet.setText(locationBeanChickOnMap.getSnippet());
-                int distance = locationBeanChickOnMap.getDistance();
+                locationBeanClickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
+                nearbyParkLocAddress.setText(locationBeanClickOnMap.getPointTitle());
+                nearbyParkLocAddressDet.setText(locationBeanClickOnMap.getSnippet());
+                int distance = locationBeanClickOnMap.getDistance();
                 String distanceStr = distance + "";
                 // Only values above 1000 switch to kilometres. Exactly 1000 still shows as
                 // "1000米".

@@ -61,12 +61,11 @@ public class NearByWCActivity extends BaseActivity {
     TextView nearbyWcLocGoto;
     @BindView(R.id.nearby_wc_loc_mark_mess_ll)
     LinearLayout nearbyWcLocMarkMessLl;
-    private NearPointBean locationBeanChickOnMap;
+    private NearPointBean locationBeanClickOnMap;
     private Marker lastMarker;
 
     public static JumpOptions startJump(String data) {
-        JumpOptions jumpOptions = new JumpOptions();
-        return jumpOptions;
+        return new JumpOptions();
     }
 
     @Override
@@ -91,8 +90,8 @@ public class NearByWCActivity extends BaseActivity {
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(LocationTools.get().getLatitude(), LocationTools.get().getLongitude()), 5000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
-            public void onPoiSearched(final PoiResult poiResult, int i) {
-                List<PoiItem> pois = i == 1000 ? poiResult.getPois() : null;
+            public void onPoiSearched(final PoiResult poiResult, int rCode) {
+                List<PoiItem> pois = rCode == 1000 ? poiResult.getPois() : null;
                 // A failed search (a code other than 1000) or a null or empty list returns early,
                 // so no markers are drawn.
                 if (DataUtils.isEmpty(pois))
@@ -106,8 +105,8 @@ public class NearByWCActivity extends BaseActivity {
                     // The type description is semicolon-separated, and only its last segment
                     // becomes the title: "a;b;c" gives "c".
                     if (!DataUtils.isNullString(item.getTypeDes())) {
-                        String[] str = item.getTypeDes().split(Pattern.quote(";"));
-                        locationBean.setPointTitle(str[str.length - 1]);
+                        String[] typeParts = item.getTypeDes().split(Pattern.quote(";"));
+                        locationBean.setPointTitle(typeParts[typeParts.length - 1]);
                     } else {
                         locationBean.setPointTitle("公共厕所");
                     }
@@ -121,7 +120,7 @@ public class NearByWCActivity extends BaseActivity {
             }
 
             @Override
-            public void onPoiItemSearched(final PoiItem poiItem, int i) {
+            public void onPoiItemSearched(final PoiItem poiItem, int rCode) {
 
             }
         });
@@ -177,10 +176,9 @@ public class NearByWCActivity extends BaseActivity {
             }
         });
         //设置地图中心为当前位置
-        LatLng latLng = LocationTools.get().getLatLng();
 
         // Zoom 14, centred on LocationTools' position rather than a fresh fix.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationTools.get().getLatLng(), 14));
     }
 
     @OnClick({R.id.nearby_wc_loc_goto, R.id.nearby_wc_loc_mark_mess_ll})
@@ -202,16 +200,16 @@ public class NearByWCActivity extends BaseActivity {
             hidden = true;
         }
         AnimationTools.viewGoneAnimate(nearbyWcLocMarkMessLl, hidden);
-        locationBeanChickOnMap = null;
+        locationBeanClickOnMap = null;
         if (marker != null && !DataUtils.isNullString(marker.getTitle())) {
-            locationBeanChickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
-            nearbyWcLocAddress.setText(locationBeanChickOnMap.getPointTitle());
-            nearbyWcLocAddressDet.setText(locationBeanChickOnMap.getSnippet());
-            String dis = "" + locationBeanChickOnMap.getDistance();
+            locationBeanClickOnMap = JsonUtils.parseObject(marker.getTitle(), NearPointBean.class);
+            nearbyWcLocAddress.setText(locationBeanClickOnMap.getPointTitle());
+            nearbyWcLocAddressDet.setText(locationBeanClickOnMap.getSnippet());
+            String dis = "" + locationBeanClickOnMap.getDistance();
             // Only distances above 1000 switch to the 千 prefix (kilometres) with 2 decimals.
             // Exactly 1000 shows as "1000米".
-            if (locationBeanChickOnMap.getDistance() > 1000) {
-                dis = DataUtils.getBigDecimalnum("" + locationBeanChickOnMap.getDistance() / 1000.0, 2) + "千";
+            if (locationBeanClickOnMap.getDistance() > 1000) {
+                dis = DataUtils.getBigDecimalnum("" + locationBeanClickOnMap.getDistance() / 1000.0, 2) + "千";
             }
             nearbyWcLocDance.setText(dis + "米");
             lastMarker = marker;

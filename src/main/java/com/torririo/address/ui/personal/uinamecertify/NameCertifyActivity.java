@@ -18,6 +18,7 @@ import com.torririo.address.api.HttpRespose;
 import com.torririo.address.base.BaseActivity;
 import com.torririo.address.tools.AppTools;
 import com.torririo.address.tools.GlideLoadEngine;
+import com.torririo.address.ui.AppConstant;
 import com.torririo.address.ui.personal.SucessTipsActivity;
 import com.torririo.address.ui.personal.uinamecertify.contract.CNameCertify;
 import com.torririo.address.ui.personal.uinamecertify.entity.MessageCodeEntity;
@@ -61,9 +62,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
      * The phone argument is never read, and the returned options carry no extras.
      */
     public static JumpOptions startJump(String phone) {
-        JumpOptions options = new JumpOptions();
-
-        return options;
+        return new JumpOptions();
     }
 
     @Override
@@ -102,12 +101,12 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
                 }
                 break;
             case R.id.name_certify_idcardzm://正面
-                // 5002 and 5003 are request codes. They must match the cases in onActivityResult,
-                // or the picked image is dropped.
-                openCem(5002);
+                // These request codes must match the cases in onActivityResult, or the picked
+                // image is dropped.
+                openImagePicker(AppConstant.REQUEST_CODEASIDE);
                 break;
             case R.id.name_certify_idcardfm://反面
-                openCem(5003);
+                openImagePicker(AppConstant.REQUEST_CODEBSIDE);
                 break;
             case R.id.name_certify_submitcertify://实名认证
                 String name = nameCertifyNameEt.getText().toString();
@@ -154,7 +153,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
         }
     }
 
-    private void openCem(int code) {
+    private void openImagePicker(int code) {
         // All three permissions are needed to open the picker. Otherwise they are requested, and
         // the user must tap again after granting them.
         if (permissionTools.isEnabledcamear() && permissionTools.isEnabledread() && permissionTools.isEnabledwrite()) {
@@ -207,10 +206,10 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
     }
 
     @Override
-    public void onErrorSuccess(String code, String message, boolean isErr, boolean isToast) {
-        // When isErr is false, the message shows as an error. When it is true, a success toast
+    public void onErrorSuccess(String code, String message, boolean isSuccess, boolean isToast) {
+        // When isSuccess is false, the message shows as an error. When it is true, a success toast
         // shows only if isToast is set and the message is non-empty.
-        if (!isErr) {
+        if (!isSuccess) {
             ToastTool.error(message);
         } else if (isToast && !DataUtils.isNullString(message)) {
             ToastTool.success(message);
@@ -223,7 +222,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
         // A cancelled picker leaves the earlier image and its Base64 text unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 5002:
+                case AppConstant.REQUEST_CODEASIDE:
                     if (null != data) {
                         List<String> mSelected = Matisse.obtainPathResult(data);
                         if (DataUtils.unEmpty(mSelected)) {
@@ -235,7 +234,7 @@ public class NameCertifyActivity extends BaseActivity<PNameCertifyImpl> implemen
                         }
                     }
                     break;
-                case 5003:
+                case AppConstant.REQUEST_CODEBSIDE:
                     if (null != data) {
                         List<String> mSelected = Matisse.obtainPathResult(data);
                         if (DataUtils.unEmpty(mSelected)) {

@@ -66,8 +66,8 @@ public class SecurityFingerprintActivity extends BaseActivity {
         super.onResume();
         // The row is selected only while a per-user fingerprint key is stored. It is re-read on
         // every resume so it follows what FingerprintLockActivity saved.
-        String gestureStr = ACache.get(context).getAsString("FingerprintKey" + userBean.getUsername());
-        if (gestureStr == null) {
+        String fingerprintStr = ACache.get(context).getAsString("FingerprintKey" + userBean.getUsername());
+        if (fingerprintStr == null) {
             //还没设置指纹密码
             securityPwDetLoginby.setSelected(false);
         } else {
@@ -105,7 +105,7 @@ public class SecurityFingerprintActivity extends BaseActivity {
      * least one enrolled finger. The first check that fails shows its own toast.
      */
     public boolean supportFingerprint() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ToastTool.normal("您的系统版本过低，不支持指纹功能");
             return false;
         } else {
