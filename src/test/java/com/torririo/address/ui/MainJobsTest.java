@@ -91,7 +91,10 @@ public class MainJobsTest extends ServerTest {
         click(from.findViewById(button));
         Intent intent = next(from);
         Activity chooser = open(intent);
-        click(row(rows(chooser, list, 1), 0).findViewById(rowButton));
+        RecyclerView rows = rows(chooser, list, 1);
+        // Until the list arrives, its one row is the empty view.
+        waitUntil(() -> row(rows, 0).findViewById(rowButton) != null);
+        click(row(rows, 0).findViewById(rowButton));
         shadowOf(from).receiveResult(intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
     }
 

@@ -137,7 +137,8 @@ public class MainFlowTest extends ServerTest {
         type(setPassword, R.id.regist_pw_edt_messageCode, server.state.smsCode("13900001111"));
         type(setPassword, R.id.regist_pw_password_et, "Secret123");
         click(setPassword.findViewById(R.id.regist_pw_btn_sure));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜!账号以成功注册"));
         assertTrue(server.state.user("13900001111") != null);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
