@@ -16,11 +16,11 @@ import com.veni.tools.widget.TitleView;
 public class FeedBackActivity_ViewBinding extends BaseActivity_ViewBinding {
   private FeedBackActivity target;
 
-  private View viewFeedbackVerifycodeView;
+  private View view2131296555;
 
-  private View viewFeedbackVerifycodeTips;
+  private View view2131296554;
 
-  private View viewFeedbackVerifycodeSubmit;
+  private View view2131296553;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -40,7 +40,7 @@ public class FeedBackActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.feedbackVerifycodeEt = Utils.findRequiredViewAsType(source, R.id.feedback_verifycode_et, "field 'feedbackVerifycodeEt'", ClearableEditText.class);
     view = Utils.findRequiredView(source, R.id.feedback_verifycode_view, "field 'feedbackVerifycodeView' and method 'onViewClicked'");
     target.feedbackVerifycodeView = Utils.castView(view, R.id.feedback_verifycode_view, "field 'feedbackVerifycodeView'", ImageView.class);
-    viewFeedbackVerifycodeView = view;
+    view2131296555 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class FeedBackActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.feedback_verifycode_tips, "field 'feedbackVerifycodeTips' and method 'onViewClicked'");
     target.feedbackVerifycodeTips = Utils.castView(view, R.id.feedback_verifycode_tips, "field 'feedbackVerifycodeTips'", TextView.class);
-    viewFeedbackVerifycodeTips = view;
+    view2131296554 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FeedBackActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.feedback_verifycode_submit, "method 'onViewClicked'");
-    viewFeedbackVerifycodeSubmit = view;
+    view2131296553 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,12 +79,12 @@ public class FeedBackActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.feedbackVerifycodeView = null;
     target.feedbackVerifycodeTips = null;
 
-    viewFeedbackVerifycodeView.setOnClickListener(null);
-    viewFeedbackVerifycodeView = null;
-    viewFeedbackVerifycodeTips.setOnClickListener(null);
-    viewFeedbackVerifycodeTips = null;
-    viewFeedbackVerifycodeSubmit.setOnClickListener(null);
-    viewFeedbackVerifycodeSubmit = null;
+    view2131296555.setOnClickListener(null);
+    view2131296555 = null;
+    view2131296554.setOnClickListener(null);
+    view2131296554 = null;
+    view2131296553.setOnClickListener(null);
+    view2131296553 = null;
 
     super.unbind();
   }

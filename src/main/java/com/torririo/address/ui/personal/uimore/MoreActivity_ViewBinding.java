@@ -16,13 +16,13 @@ import com.veni.tools.widget.TitleView;
 public class MoreActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MoreActivity target;
 
-  private View viewMoreManageFujintingche;
+  private View view2131296730;
 
-  private View viewMoreManageFujinwc;
+  private View view2131296731;
 
-  private View viewMoreManageJiaotonglukuang;
+  private View view2131296732;
 
-  private View viewMoreManageChagongjiao;
+  private View view2131296729;
 
   @UiThread
   public MoreActivity_ViewBinding(MoreActivity target) {
@@ -40,7 +40,7 @@ public class MoreActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     target.toolbarTitleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title_view, "field 'toolbarTitleView'", TitleView.class);
     view = Utils.findRequiredView(source, R.id.more_manage_fujintingche, "method 'onViewClicked'");
-    viewMoreManageFujintingche = view;
+    view2131296730 = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled,
     // across all such listeners, so a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class MoreActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_manage_fujinwc, "method 'onViewClicked'");
-    viewMoreManageFujinwc = view;
+    view2131296731 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MoreActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_manage_jiaotonglukuang, "method 'onViewClicked'");
-    viewMoreManageJiaotonglukuang = view;
+    view2131296732 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MoreActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_manage_chagongjiao, "method 'onViewClicked'");
-    viewMoreManageChagongjiao = view;
+    view2131296729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,14 +86,14 @@ public class MoreActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Listeners are removed so these views stop holding the activity through the anonymous
     // listeners after unbind.
-    viewMoreManageFujintingche.setOnClickListener(null);
-    viewMoreManageFujintingche = null;
-    viewMoreManageFujinwc.setOnClickListener(null);
-    viewMoreManageFujinwc = null;
-    viewMoreManageJiaotonglukuang.setOnClickListener(null);
-    viewMoreManageJiaotonglukuang = null;
-    viewMoreManageChagongjiao.setOnClickListener(null);
-    viewMoreManageChagongjiao = null;
+    view2131296730.setOnClickListener(null);
+    view2131296730 = null;
+    view2131296731.setOnClickListener(null);
+    view2131296731 = null;
+    view2131296732.setOnClickListener(null);
+    view2131296732 = null;
+    view2131296729.setOnClickListener(null);
+    view2131296729 = null;
 
     // The base class releases its own bindings last.
     super.unbind();

@@ -23,8 +23,8 @@ public class NearByParkActivity_ViewBinding extends BaseActivity_ViewBinding {
     /**
      * These views are kept so that unbind can detach their listeners.
      */
-    private View viewNearbyParkLocGoto;
-    private View viewNearbyParkLocMarkMessLl;
+    private View view2131296816;
+    private View view2131296817;
 
     @UiThread
     public NearByParkActivity_ViewBinding(NearByParkActivity target) {
@@ -47,7 +47,7 @@ public class NearByParkActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.nearbyParkLocDance = Utils.findRequiredViewAsType(source, R.id.nearby_park_loc_dance, "field 'nearbyParkLocDance'", TextView.class);
         view = Utils.findRequiredView(source, R.id.nearby_park_loc_goto, "field 'nearbyParkLocGoto' and method 'onViewClicked'");
         target.nearbyParkLocGoto = Utils.castView(view, R.id.nearby_park_loc_goto, "field 'nearbyParkLocGoto'", TextView.class);
-        viewNearbyParkLocGoto = view;
+        view2131296816 = view;
         // A debouncing listener drops a second click that arrives in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class NearByParkActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.nearby_park_loc_mark_mess_ll, "field 'nearbyParkLocMarkMessLl' and method 'onViewClicked'");
         target.nearbyParkLocMarkMessLl = Utils.castView(view, R.id.nearby_park_loc_mark_mess_ll, "field 'nearbyParkLocMarkMessLl'", LinearLayout.class);
-        viewNearbyParkLocMarkMessLl = view;
+        view2131296817 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -81,10 +81,10 @@ public class NearByParkActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.nearbyParkLocGoto = null;
         target.nearbyParkLocMarkMessLl = null;
 
-        viewNearbyParkLocGoto.setOnClickListener(null);
-        viewNearbyParkLocGoto = null;
-        viewNearbyParkLocMarkMessLl.setOnClickListener(null);
-        viewNearbyParkLocMarkMessLl = null;
+        view2131296816.setOnClickListener(null);
+        view2131296816 = null;
+        view2131296817.setOnClickListener(null);
+        view2131296817 = null;
 
         super.unbind();
     }

@@ -20,11 +20,11 @@ import com.veni.tools.widget.TitleView;
 public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
     private NameCertifyActivity target;
 
-    private View viewNameCertifyGetyzm;
-    private View viewNameCertifyIdcardzm;
-    private View viewNameCertifyIdcardfm;
-    private View viewNameCertifySubmitcertify;
-    private View viewNameCertifyContentLl;
+    private View view2131296782;
+    private View view2131296785;
+    private View view2131296784;
+    private View view2131296791;
+    private View view2131296780;
 
     @UiThread
     public NameCertifyActivity_ViewBinding(NameCertifyActivity target) {
@@ -51,7 +51,7 @@ public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.nameCertifyGetyzm = Utils.castView(view, R.id.name_certify_getyzm, "field 'nameCertifyGetyzm'", TextView.class);
         // The view is kept so unbind() can remove its listener, including views that have no
         // field.
-        viewNameCertifyGetyzm = view;
+        view2131296782 = view;
         // DebouncingOnClickListener drops a second click that comes before the first has been
         // handled. antiShake in the activity is a further check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.name_certify_idcardzm, "field 'nameCertifyIdcardzm' and method 'onViewClicked'");
         target.nameCertifyIdcardzm = Utils.castView(view, R.id.name_certify_idcardzm, "field 'nameCertifyIdcardzm'", ImageView.class);
-        viewNameCertifyIdcardzm = view;
+        view2131296785 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.name_certify_idcardfm, "field 'nameCertifyIdcardfm' and method 'onViewClicked'");
         target.nameCertifyIdcardfm = Utils.castView(view, R.id.name_certify_idcardfm, "field 'nameCertifyIdcardfm'", ImageView.class);
-        viewNameCertifyIdcardfm = view;
+        view2131296784 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // Submit and the content layout get a listener but no field.
         view = Utils.findRequiredView(source, R.id.name_certify_submitcertify, "method 'onViewClicked'");
-        viewNameCertifySubmitcertify = view;
+        view2131296791 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         view = Utils.findRequiredView(source, R.id.name_certify_content_ll, "method 'onViewClicked'");
-        viewNameCertifyContentLl = view;
+        view2131296780 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,16 +115,16 @@ public class NameCertifyActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Clearing the listeners stops these views from holding the activity through the anonymous
         // classes.
-        viewNameCertifyGetyzm.setOnClickListener(null);
-        viewNameCertifyGetyzm = null;
-        viewNameCertifyIdcardzm.setOnClickListener(null);
-        viewNameCertifyIdcardzm = null;
-        viewNameCertifyIdcardfm.setOnClickListener(null);
-        viewNameCertifyIdcardfm = null;
-        viewNameCertifySubmitcertify.setOnClickListener(null);
-        viewNameCertifySubmitcertify = null;
-        viewNameCertifyContentLl.setOnClickListener(null);
-        viewNameCertifyContentLl = null;
+        view2131296782.setOnClickListener(null);
+        view2131296782 = null;
+        view2131296785.setOnClickListener(null);
+        view2131296785 = null;
+        view2131296784.setOnClickListener(null);
+        view2131296784 = null;
+        view2131296791.setOnClickListener(null);
+        view2131296791 = null;
+        view2131296780.setOnClickListener(null);
+        view2131296780 = null;
 
         // The base class is unbound last, after this class's own fields.
         super.unbind();

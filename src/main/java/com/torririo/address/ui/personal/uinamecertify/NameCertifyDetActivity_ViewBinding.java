@@ -20,8 +20,8 @@ import com.veni.tools.widget.TitleView;
 public class NameCertifyDetActivity_ViewBinding extends BaseActivity_ViewBinding {
     private NameCertifyDetActivity target;
 
-    private View viewNamecertifyDetCxrz;
-    private View viewNameCertifyDetContentLl;
+    private View view2131296793;
+    private View view2131296781;
 
     @UiThread
     public NameCertifyDetActivity_ViewBinding(NameCertifyDetActivity target) {
@@ -47,7 +47,7 @@ public class NameCertifyDetActivity_ViewBinding extends BaseActivity_ViewBinding
         view = Utils.findRequiredView(source, R.id.namecertify_det_cxrz, "field 'namecertifyDetCxrz' and method 'onViewClicked'");
         target.namecertifyDetCxrz = Utils.castView(view, R.id.namecertify_det_cxrz, "field 'namecertifyDetCxrz'", Button.class);
         // The view is kept so unbind() can detach its listener.
-        viewNamecertifyDetCxrz = view;
+        view2131296793 = view;
         // This debouncing listener drops repeat clicks before the activity's antiShake check runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class NameCertifyDetActivity_ViewBinding extends BaseActivity_ViewBinding
         });
         // The content layout gets only a listener and no field.
         view = Utils.findRequiredView(source, R.id.name_certify_det_content_ll, "method 'onViewClicked'");
-        viewNameCertifyDetContentLl = view;
+        view2131296781 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,10 +83,10 @@ public class NameCertifyDetActivity_ViewBinding extends BaseActivity_ViewBinding
         target.namecertifyDetCxrz = null;
 
         // Clearing the listeners drops the references they hold to the activity.
-        viewNamecertifyDetCxrz.setOnClickListener(null);
-        viewNamecertifyDetCxrz = null;
-        viewNameCertifyDetContentLl.setOnClickListener(null);
-        viewNameCertifyDetContentLl = null;
+        view2131296793.setOnClickListener(null);
+        view2131296793 = null;
+        view2131296781.setOnClickListener(null);
+        view2131296781 = null;
 
         super.unbind();
     }

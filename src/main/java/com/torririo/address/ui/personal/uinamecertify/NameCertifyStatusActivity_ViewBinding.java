@@ -17,9 +17,9 @@ import com.veni.tools.widget.TitleView;
 public class NameCertifyStatusActivity_ViewBinding extends BaseActivity_ViewBinding {
   private NameCertifyStatusActivity target;
 
-  private View viewNameCertifyStatusSfzrz;
+  private View view2131296789;
 
-  private View viewNameCertifyStatusContentLl;
+  private View view2131296788;
 
   @UiThread
   public NameCertifyStatusActivity_ViewBinding(NameCertifyStatusActivity target) {
@@ -40,7 +40,7 @@ public class NameCertifyStatusActivity_ViewBinding extends BaseActivity_ViewBind
     target.toolbarTitleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title_view, "field 'toolbarTitleView'", TitleView.class);
     target.nameCertifyStatusSfzrzStatus = Utils.findRequiredViewAsType(source, R.id.name_certify_status_sfzrz_status, "field 'nameCertifyStatusSfzrzStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.name_certify_status_sfzrz, "method 'onViewClicked'");
-    viewNameCertifyStatusSfzrz = view;
+    view2131296789 = view;
     // Both clickable views share onViewClicked. The debouncing listener drops clicks that arrive
     // while a previous click is still being handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class NameCertifyStatusActivity_ViewBinding extends BaseActivity_ViewBind
       }
     });
     view = Utils.findRequiredView(source, R.id.name_certify_status_content_ll, "method 'onViewClicked'");
-    viewNameCertifyStatusContentLl = view;
+    view2131296788 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,10 +70,10 @@ public class NameCertifyStatusActivity_ViewBinding extends BaseActivity_ViewBind
     target.nameCertifyStatusSfzrzStatus = null;
 
     // Listeners are removed so the views no longer reference the activity after unbind.
-    viewNameCertifyStatusSfzrz.setOnClickListener(null);
-    viewNameCertifyStatusSfzrz = null;
-    viewNameCertifyStatusContentLl.setOnClickListener(null);
-    viewNameCertifyStatusContentLl = null;
+    view2131296789.setOnClickListener(null);
+    view2131296789 = null;
+    view2131296788.setOnClickListener(null);
+    view2131296788 = null;
 
     super.unbind();
   }

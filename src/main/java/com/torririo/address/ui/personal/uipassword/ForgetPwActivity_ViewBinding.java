@@ -24,10 +24,10 @@ public class ForgetPwActivity_ViewBinding extends BaseActivity_ViewBinding {
     /**
      * The clickable views are kept so unbind can remove their listeners.
      */
-    private View viewForgetPwVerifycodeView;
-    private View viewForgetPwGetyzm;
-    private View viewForgetPwNext;
-    private View viewForgetPwContentLl;
+    private View view2131296608;
+    private View view2131296606;
+    private View view2131296607;
+    private View view2131296602;
 
     @UiThread
     public ForgetPwActivity_ViewBinding(ForgetPwActivity target) {
@@ -49,7 +49,7 @@ public class ForgetPwActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.forgetPwEtVerifycode = Utils.findRequiredViewAsType(source, R.id.forget_pw_et_verifycode, "field 'forgetPwEtVerifycode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.forget_pw_verifycode_view, "field 'forgetPwVerifycodeView' and method 'onViewClicked'");
         target.forgetPwVerifycodeView = Utils.castView(view, R.id.forget_pw_verifycode_view, "field 'forgetPwVerifycodeView'", ImageView.class);
-        viewForgetPwVerifycodeView = view;
+        view2131296608 = view;
         // Repeated taps in quick succession are dropped here. onViewClicked also runs its own
         // antiShake check.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ForgetPwActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.forgetPwEdtMessageCode = Utils.findRequiredViewAsType(source, R.id.forget_pw_edt_messageCode, "field 'forgetPwEdtMessageCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.forget_pw_getyzm, "field 'forgetPwGetyzm' and method 'onViewClicked'");
         target.forgetPwGetyzm = Utils.castView(view, R.id.forget_pw_getyzm, "field 'forgetPwGetyzm'", TextView.class);
-        viewForgetPwGetyzm = view;
+        view2131296606 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ForgetPwActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.forget_pw_next, "field 'forgetPwNext' and method 'onViewClicked'");
         target.forgetPwNext = Utils.castView(view, R.id.forget_pw_next, "field 'forgetPwNext'", Button.class);
-        viewForgetPwNext = view;
+        view2131296607 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ForgetPwActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // The container has no field. Only its click is bound.
         view = Utils.findRequiredView(source, R.id.forget_pw_content_ll, "method 'onViewClicked'");
-        viewForgetPwContentLl = view;
+        view2131296602 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,14 +104,14 @@ public class ForgetPwActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.forgetPwNext = null;
 
         // Removing the listeners keeps the views from referring back to the activity after unbind.
-        viewForgetPwVerifycodeView.setOnClickListener(null);
-        viewForgetPwVerifycodeView = null;
-        viewForgetPwGetyzm.setOnClickListener(null);
-        viewForgetPwGetyzm = null;
-        viewForgetPwNext.setOnClickListener(null);
-        viewForgetPwNext = null;
-        viewForgetPwContentLl.setOnClickListener(null);
-        viewForgetPwContentLl = null;
+        view2131296608.setOnClickListener(null);
+        view2131296608 = null;
+        view2131296606.setOnClickListener(null);
+        view2131296606 = null;
+        view2131296607.setOnClickListener(null);
+        view2131296607 = null;
+        view2131296602.setOnClickListener(null);
+        view2131296602 = null;
 
         // The base class bindings are released last.
         super.unbind();

@@ -23,8 +23,8 @@ public class ForgetPwChangeActivity_ViewBinding extends BaseActivity_ViewBinding
     /**
      * Kept so unbind can remove the click listeners.
      */
-    private View viewForgetPwChangeSure;
-    private View viewForgetPwContentLl;
+    private View view2131296600;
+    private View view2131296602;
 
     @UiThread
     public ForgetPwChangeActivity_ViewBinding(ForgetPwChangeActivity target) {
@@ -45,7 +45,7 @@ public class ForgetPwChangeActivity_ViewBinding extends BaseActivity_ViewBinding
         target.forgetPwChangeTip = Utils.findRequiredViewAsType(source, R.id.forget_pw_change_tip, "field 'forgetPwChangeTip'", TextView.class);
         // The confirm button has no field. Only its click is bound.
         view = Utils.findRequiredView(source, R.id.forget_pw_change_sure, "method 'onViewClicked'");
-        viewForgetPwChangeSure = view;
+        view2131296600 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ForgetPwChangeActivity_ViewBinding extends BaseActivity_ViewBinding
             }
         });
         view = Utils.findRequiredView(source, R.id.forget_pw_content_ll, "method 'onViewClicked'");
-        viewForgetPwContentLl = view;
+        view2131296602 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,10 +75,10 @@ public class ForgetPwChangeActivity_ViewBinding extends BaseActivity_ViewBinding
         target.forgetPwChangeTip = null;
 
         // Removing the listeners keeps the views from referring back to the activity after unbind.
-        viewForgetPwChangeSure.setOnClickListener(null);
-        viewForgetPwChangeSure = null;
-        viewForgetPwContentLl.setOnClickListener(null);
-        viewForgetPwContentLl = null;
+        view2131296600.setOnClickListener(null);
+        view2131296600 = null;
+        view2131296602.setOnClickListener(null);
+        view2131296602 = null;
 
         super.unbind();
     }
