@@ -17,8 +17,7 @@ public class PPoliceReportImpl extends CPoliceReport.IPresenter {
 	@Override
 	public void findPoliceBulletinList(int beginNum) {
 		HashMap<String, String> map = new HashMap<>();
-		// Request values are strings. beginNum is the caller's offset, so a caller stepping by 20
-		// asks for the third page with 40.
+		// Request values are strings. beginNum is the caller's 1-based page number.
 		map.put("beginNum", beginNum + "");
 		map.put("queryNum", AppConstant.pageSize + "");
 		HttpManager.getInstance().getOkHttpUrlService().findPoliceBulletinList(map)
